@@ -1,0 +1,129 @@
+package com.norbefen.database;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+
+/**
+ *	<p><code>Base</code> 为各种类的基类</p>
+ *	
+ */
+
+public class Base
+{
+	protected String sTable="";					// 表名
+	protected String sField="";					// 字段名
+	protected String sValue="";					// 字段值
+	protected String[] field_str =null;		// 字段名串，单个字段名，逗号分割，多个字段名
+	protected String sCond="";					// 操作条件，SQL语句中的条件
+	protected DataConn dataConn;				// 数据库链接对象
+	protected Connection conn =null;			// 链接对象句柄
+	protected Statement stmt =null;			// Statement句柄
+	protected ResultSet rs =null;				// 查询结果集句柄
+	protected int i=0;							// 计数器
+	protected String sSQL="";					// SQL语句
+
+	protected boolean flag=false;				// 成功或者失败的标志
+	protected PageInfor pageInfor=null;			// 分页信息类
+	protected ArrayList arrayList=new ArrayList();	// 集合类，存储一个结果集
+	protected HashMap hashMap=new HashMap();		// 集合类，存储一个结果集
+
+	protected String strMessage="";				// 存储一般性信息
+	protected Object object=null;					// 存储某一结果集对应的信息类
+	protected int intKey=0;						// 主键值,则从数据库中取得的值
+    
+	/**
+	 *	获得一般信息
+	 */
+	public String getMessage()
+	{
+		return strMessage;
+	}
+	
+	/**
+	 *	存储页面元素信息
+	 */
+	public PageInfor getPageInfor()
+	{
+		return pageInfor;
+	}
+
+	/**
+	 *	存储对象信息
+	 */
+	public Object getInfor()
+	{
+		return object;
+	}
+	
+	/**
+	 *	存储对象信息
+	 */
+	public Object getInfor(int iID)
+	{
+		return object;
+	}
+	
+	/**
+	 *	存储对象信息
+	 */
+	public Object getInfor(String sID)
+	{
+		return object;
+	}
+	
+	/**
+	 *	存储对象信息
+	 */
+	public HashMap getHashMap(String sCond)
+	{
+		return hashMap;
+	}
+	
+	/**
+	 *	存储对象信息
+	 */
+	public Collection getList(String sCond)
+	{
+		return arrayList;
+	}
+	
+	/**
+	 *	存储对象信息
+	 */
+	public Collection getList(String sCondition,String sSortField,int iOrder,int iCurrentPage)
+	{
+		return arrayList;
+	}
+	
+	/**
+	 *	存储对象信息
+	 */
+	public HashMap getHashMap()
+	{
+		return hashMap;
+	}
+	
+	/**
+	 *	存储对象信息
+	 */
+	public Collection getList()
+	{
+		return arrayList;
+	}
+		
+	/**
+	 *	获得SQL语句
+	 */
+	public String getSQL()
+	{
+		return sSQL;
+	}
+
+	public static void main(String[] args) {
+		new Base();
+	}
+}

@@ -1,0 +1,12 @@
+package com.norbefen.jsinfo;
+
+/**
+ * Validation exception for invalid data
+ */
+public class InvalidateException extends ApplicationException {
+
+  public InvalidateException(String s) {
+    super(s);
+  }
+
+}

@@ -1,0 +1,6 @@
+package com.norbefen.jsinfo;
+
+public interface MessageCommand {	
+	
+	public void execute();	
+}

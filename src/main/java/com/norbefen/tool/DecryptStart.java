@@ -1,0 +1,5 @@
+package com.norbefen.tool;
+
+public class DecryptStart extends ClassLoader
+{
+}
