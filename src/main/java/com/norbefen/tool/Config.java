@@ -20,7 +20,7 @@ public class Config
 	{
 		rootPath = strRootPath;
 		//服务器的配置文件位置
-		configPath = rootPath+"\\WEB-INF\\runConfig.xml";
+		configPath = rootPath+File.separator+"WEB-INF"+File.separator+"runConfig.xml";
 	}
 	
 	public static String getRootPath()

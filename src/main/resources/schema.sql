@@ -1,0 +1,176 @@
+-- 数据库结构：H2（MODE=MSSQLServer）代替 Microsoft SQL Server。
+-- 每次链接时由 url 中的 INIT=RUNSCRIPT 执行，可以重复执行。
+
+-- 主键生成器的键值表（database.KeyInfo）
+create table if not exists XT_ZDZZ (
+	seq_name varchar(100) primary key,
+	curr_value int
+);
+
+create table if not exists CRMJIPIN_CPXX (
+	CPID int primary key,
+	CPBH varchar(4000),
+	CPMC varchar(4000),
+	CPFL int,
+	CPXH varchar(4000),
+	CPCD varchar(4000),
+	CPDW varchar(4000),
+	CPCB int,
+	CPXS varchar(4000),
+	CPGYS varchar(4000),
+	CPZZS varchar(4000),
+	CPTZ varchar(4000),
+	CPSM varchar(4000),
+	CPKC int,
+	CPKCSX int,
+	CPKCXX int,
+	CPBJ varchar(4000)
+);
+
+create table if not exists CRMJIPIN_FWXX (
+	XXID int primary key,
+	XXBH varchar(4000),
+	XXFWLX varchar(4000),
+	XXXGKH varchar(4000),
+	XXFWXM varchar(4000),
+	XXFZR varchar(4000),
+	XXKSRQ varchar(4000),
+	XXJSRQ varchar(4000),
+	XXWC varchar(4000),
+	XXBZ varchar(4000),
+	XXRY int,
+	XXRQ varchar(4000)
+);
+
+create table if not exists CRMJIPIN_GYSFZ (
+	FZID int primary key,
+	FZMC varchar(4000)
+);
+
+create table if not exists CRMJIPIN_GYSLX (
+	GLXID int primary key,
+	GLXBH varchar(4000),
+	GLXKH varchar(4000),
+	GLXBM varchar(4000),
+	GLXZW varchar(4000),
+	GLXMC varchar(4000),
+	GLXCW varchar(4000),
+	GLXZY varchar(4000),
+	GLXBGDH varchar(4000),
+	GLXYDDH varchar(4000),
+	GLXYJ varchar(4000),
+	GLXQT varchar(4000),
+	GLXSR varchar(4000),
+	GLXTX varchar(4000),
+	GLXTXTS int,
+	GLXBZ varchar(4000),
+	GLXRY int,
+	GLXRYXM varchar(4000),
+	GLXRQ varchar(4000)
+);
+
+create table if not exists CRMJIPIN_GYSZL (
+	GYSID int primary key,
+	GYSBH varchar(4000),
+	GYSFZ int,
+	GYSMC varchar(4000),
+	GYSSX varchar(4000),
+	GYSDH varchar(4000),
+	GYSCZ varchar(4000),
+	GYSDZ varchar(4000),
+	GYSYB varchar(4000),
+	GYSWZ varchar(4000),
+	GYSYJ varchar(4000),
+	GYSGX varchar(4000),
+	GYSBZ varchar(4000),
+	GYSRY int,
+	GYSRYXM varchar(4000),
+	GYSRQ varchar(4000),
+	GYSDS varchar(4000)
+);
+
+create table if not exists CRMJIPIN_KHFK (
+	FKID int primary key,
+	FKKH int,
+	FKRQ varchar(4000),
+	FKTX int,
+	FKTXTS int,
+	FKZT int,
+	FKBZ varchar(4000),
+	FKRY int,
+	FKRYXM varchar(4000)
+);
+
+create table if not exists CRMJIPIN_KHFZ (
+	FZID int primary key,
+	FZMC varchar(4000)
+);
+
+create table if not exists CRMJIPIN_KHLX (
+	LXID int primary key,
+	LXBH varchar(4000),
+	LXKH varchar(4000),
+	LXBM varchar(4000),
+	LXZW varchar(4000),
+	LXMC varchar(4000),
+	LXCW varchar(4000),
+	LXZY varchar(4000),
+	LXBGDH varchar(4000),
+	LXYDDH varchar(4000),
+	LXYJ varchar(4000),
+	LXQT varchar(4000),
+	LXSR varchar(4000),
+	LXTX varchar(4000),
+	LXTXTS int,
+	LXBZ varchar(4000),
+	LXRY int,
+	LXRYXM varchar(4000),
+	LXRQ varchar(4000)
+);
+
+create table if not exists oajipin_TPZT (
+	TPID int primary key,
+	TPZT varchar(4000),
+	TPKS varchar(4000),
+	TPJS varchar(4000),
+	TPBZ varchar(4000)
+);
+
+create table if not exists oajipin_TPXX (
+	XXID int primary key,
+	XXMC varchar(4000),
+	XXTP int
+);
+
+create table if not exists oajipin_TPJG (
+	JGID int primary key,
+	JGZT int,
+	JGRY int,
+	JGXX int
+);
+
+create table if not exists OA_GZJH (
+	GZID int primary key,
+	GZYG int,
+	GZSJ varchar(4000),
+	GZSW varchar(4000),
+	GZZT int,
+	GZNG varchar(4000),
+	GZBZ varchar(4000)
+);
+
+create table if not exists OA_GZZJ (
+	GZZJID int primary key,
+	GZZJYG int,
+	GZZJSJ varchar(4000),
+	GZZJSW varchar(4000),
+	GZZJZT int,
+	GZZJSJ2 varchar(4000),
+	GZZJBZ varchar(4000)
+);
+
+-- 各表的主键计数器（投票的三个表在第一次添加时自己登记）
+insert into XT_ZDZZ (seq_name, curr_value) select v.n, 0 from (values
+	('CRMJIPIN_CPXX'), ('CRMJIPIN_FWXX'), ('CRMJIPIN_GYSFZ'), ('CRMJIPIN_GYSLX'), ('CRMJIPIN_GYSZL'),
+	('CRMJIPIN_KHFK'), ('CRMJIPIN_KHFZ'), ('CRMJIPIN_KHLX'), ('OA_GZJH'), ('OA_GZZJ')
+) v(n) where not exists (select 1 from XT_ZDZZ z where z.seq_name = v.n);
