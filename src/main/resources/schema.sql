@@ -169,8 +169,115 @@ create table if not exists OA_GZZJ (
 	GZZJBZ varchar(4000)
 );
 
+-- 系统：员工、部门、职位、角色、栏目、栏目权限、部门级别、皮肤、日志
+create table if not exists XT_YGB (
+	YGID int primary key,
+	YGZH varchar(100),
+	YGXM varchar(100),
+	YGBM int,
+	YGZW varchar(1000),
+	YGMM varchar(1000),
+	YGZT int default 0,
+	isAdmin int default 0,
+	BKFWLM varchar(4000),
+	YGVS2 varchar(1000),
+	YGVS int default 1
+);
+
+create table if not exists XT_BMB (
+	BMID int primary key,
+	BMMC varchar(200),
+	BMBH varchar(100),
+	BMBZ varchar(4000),
+	BMJB int default 0,
+	BMFZR int default 0
+);
+
+create table if not exists XT_ZWB (
+	ZWID int primary key,
+	ZWBH varchar(100),
+	ZWMC varchar(200),
+	ZWBM int,
+	ZWJS int default 0
+);
+
+create table if not exists XT_JSB (
+	JSID int primary key,
+	JSMC varchar(200),
+	JSBZ varchar(4000)
+);
+
+create table if not exists XT_LMB (
+	LMID int primary key,
+	LMMC varchar(200),
+	LMLJ varchar(1000),
+	LMTP varchar(1000),
+	LMGL int default 0,
+	LMSJ int default 0,
+	LMSX int default 0,
+	LMBJ int default 0,
+	LMLX int default 0
+);
+
+create table if not exists XT_LMGL (
+	GLLM int primary key,
+	YGIDS varchar(4000),
+	ZWIDS varchar(4000)
+);
+
+create table if not exists XT_BMJB (
+	JBID int primary key,
+	JBMC varchar(200)
+);
+
+create table if not exists XT_YGPF (
+	PFYG int primary key,
+	PFLJ varchar(1000)
+);
+
+create table if not exists XT_RZB (
+	RZID int primary key,
+	YGID int,
+	CZLB varchar(100),
+	LMID int,
+	IPDZ varchar(100),
+	CZRQ datetime,
+	CZNR varchar(4000)
+);
+
+-- 到期提醒和提醒信息记录
+create table if not exists OA_jsxxtx (
+	info_id int,
+	table_name varchar(100),
+	on_time datetime,
+	before_time datetime,
+	days int,
+	user_ids varchar(4000),
+	title_id int,
+	is_notice_mg int,
+	href_addr varchar(1000),
+	content varchar(4000),
+	is_notice int,
+	add_time datetime,
+	update_time datetime,
+	notice_rule int,
+	total int,
+	primary key (info_id, table_name)
+);
+
+create table if not exists OA_JSXXJL (
+	id int primary key,
+	sender_name varchar(100),
+	receiver_name varchar(100),
+	content varchar(4000),
+	send_time datetime,
+	receive_time datetime,
+	type_id int
+);
+
 -- 各表的主键计数器（投票的三个表在第一次添加时自己登记）
 insert into XT_ZDZZ (seq_name, curr_value) select v.n, 0 from (values
 	('CRMJIPIN_CPXX'), ('CRMJIPIN_FWXX'), ('CRMJIPIN_GYSFZ'), ('CRMJIPIN_GYSLX'), ('CRMJIPIN_GYSZL'),
-	('CRMJIPIN_KHFK'), ('CRMJIPIN_KHFZ'), ('CRMJIPIN_KHLX'), ('OA_GZJH'), ('OA_GZZJ')
+	('CRMJIPIN_KHFK'), ('CRMJIPIN_KHFZ'), ('CRMJIPIN_KHLX'), ('OA_GZJH'), ('OA_GZZJ'),
+	('XT_YGB'), ('XT_JSB'), ('XT_LMB'), ('XT_BMJB'), ('XT_RZB'), ('OA_JSXXJL')
 ) v(n) where not exists (select 1 from XT_ZDZZ z where z.seq_name = v.n);

@@ -53,10 +53,20 @@ public class MessageNotice extends Thread {
         }
     }
 
-    //判断当天是否发送过通知（目前总是返回 false）
+    //判断当天是否发送过通知：XT_RZB 中有当天的运行记录
     private boolean isSentToday() {
         boolean isEnabled = false;
         DataConn dataConn = null;
+        try {
+            dataConn = new DataConn();
+            PreparedStatement pstmt = dataConn.getConnection().prepareStatement(
+                    "select RZID from XT_RZB where YGID = 0 and LMID = -1 and CZLB = ? and CZRQ = ?");
+            pstmt.setString(1, "提醒运行日记");
+            pstmt.setString(2, new Format().dateToYMD(new java.util.Date()));
+            isEnabled = pstmt.executeQuery().next();
+        } catch (Exception e) {
+            logger.error("isSentToday Exception : ", e);
+        }
         if (dataConn != null) {
             dataConn.close();
         }

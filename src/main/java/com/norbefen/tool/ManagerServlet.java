@@ -1,6 +1,11 @@
 package com.norbefen.tool;
 
+import com.norbefen.jsinfo.MessageNotice;
+
+import java.util.ArrayList;
+
 import javax.servlet.ServletConfig;
+import javax.servlet.ServletContext;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
 
@@ -8,5 +13,12 @@ public class ManagerServlet extends HttpServlet
 {
 	public void init(ServletConfig config) throws ServletException 
 	{
+		super.init(config);
+		//到期提醒的信息列表，启动每天的到期提醒服务
+		ServletContext application = config.getServletContext();
+		application.setAttribute("message", new ArrayList());
+		MessageNotice messageNotice = new MessageNotice(application, application.getRealPath(""));
+		messageNotice.setDaemon(true);
+		messageNotice.start();
 	}
 }
