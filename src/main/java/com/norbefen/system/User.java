@@ -82,6 +82,35 @@ public class User extends DataBase{
     return(userInfor);
   }
 
+  public Object getInfor (String sCondition){
+    this.userInfor = null;
+    try {
+      sSQL = "select "+fieldList+" from XT_YGB,XT_BMB where YGBM=BMID and "+sCondition;
+      stmt = conn.createStatement();
+      rs = stmt.executeQuery(sSQL);
+      if (rs.next()){
+        userInfor = new UserInfor();
+        userInfor.setYGZH(Convert.toUnicode(rs.getString(1)));
+        userInfor.setYGXM(Convert.toUnicode(rs.getString(2)));
+        userInfor.setYGBM(rs.getInt(3));
+        userInfor.setYGZW(Convert.toUnicode(rs.getString(4)));
+        userInfor.setYGZT(rs.getInt(5));
+        userInfor.setIsAdmin(rs.getInt(6));
+        userInfor.setBKFWLM(Convert.toUnicode(rs.getString(7)));
+        userInfor.setBMMC(Convert.toUnicode(rs.getString(8)));
+        userInfor.setYGID(rs.getInt(9));
+        String temp=rs.getString(10);
+        if (temp==null) temp="";
+        userInfor.setYGMM(Encryption.getDecrypt(temp));
+      }
+      rs.close();
+      stmt.close();
+    } catch (java.sql.SQLException e) {
+      System.out.println("错误原因:" + e.getMessage());
+    }
+    return(userInfor);
+  }
+
   /**
    * 在数据库查询以sCondition为条件的详细信息,按ID放到HashMap中
    *
