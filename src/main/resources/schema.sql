@@ -275,9 +275,120 @@ create table if not exists OA_JSXXJL (
 	type_id int
 );
 
+-- 邮件：文件夹、帐号、规则、邮件、收件人、附件
+create table if not exists OA_YJWJJ (
+	WJID int primary key,
+	WJRY int,
+	WJMC varchar(200)
+);
+
+create table if not exists OA_YJZH (
+	ZHID int primary key,
+	ZHRY int,
+	ZHMC varchar(200),
+	ZHPOP varchar(200),
+	ZHSMTP varchar(200),
+	ZHYH varchar(200),
+	ZHMM varchar(200),
+	ZHWJJ int,
+	ZHMR int,
+	ZHYZ int,
+	ZHDZ varchar(200)
+);
+
+create table if not exists OA_YJGZ (
+	GZRY int primary key,
+	GZGRBJ int,
+	GZGRZT varchar(1000),
+	GZSCBJ int,
+	GZSCZT varchar(1000)
+);
+
+create table if not exists OA_YJXX (
+	YJID int primary key,
+	YJYG varchar(100),
+	YJFJDZ varchar(200),
+	YJBT varchar(1000),
+	YJNR varchar(8000),
+	YJFSSJ datetime,
+	YJGQSJ datetime
+);
+
+create table if not exists OA_YJRY (
+	RYID int primary key,
+	RYYJ int,
+	RYWJ int,
+	YGID int,
+	RYLX int default 0,
+	RYYDBJ int default 0
+);
+
+create table if not exists OA_YJFJ (
+	FJID int primary key,
+	FJYJ int,
+	FJDX int
+);
+
+-- 系统文件夹：收件箱
+insert into OA_YJWJJ (WJID, WJRY, WJMC) select 1, 0, '收件箱' where not exists (select 1 from OA_YJWJJ where WJID = 1);
+
+-- 日程：任务和周期。addTask 的主键来自主键生成器（从 1 开始），sendTask 不带主键插入，
+-- 由标识列从 1000000000 开始生成，两者不会相同
+create table if not exists OA_RLRW (
+	RWID int identity(1000000000, 1) primary key,
+	RWNR varchar(1000),
+	RWDD varchar(1000),
+	RWSM varchar(4000),
+	RWJB varchar(50),
+	RWZT int default 0,
+	RWRY int,
+	RWRYXX varchar(200),
+	RWTXSJ datetime,
+	RWTX int default 0,
+	RWLX int default 0,
+	RWZZRY varchar(200),
+	RWYQRY varchar(4000)
+);
+
+create table if not exists OA_RLZQ (
+	ZQID int identity(1000000000, 1) primary key,
+	ZQRW int,
+	ZQKSSJ datetime,
+	ZQJSSJ datetime,
+	ZQLX int default 0,
+	ZQSL int default 0,
+	ZQZS int default 0,
+	ZQTS int default 0,
+	ZQTX int default 0,
+	ZQKS datetime,
+	ZQJS datetime
+);
+
+-- 外出、会议通知、论坛版块
+create table if not exists OA_WCWZ (
+	WZID int primary key,
+	WZRY int,
+	WZDLRY int,
+	WZDLXM varchar(100),
+	WZKS datetime,
+	WZJS datetime
+);
+
+create table if not exists OA_HY_TZB (
+	TZID int primary key,
+	HYID int
+);
+
+create table if not exists OA_BBS_Board (
+	BoardID int primary key,
+	BoardMaster varchar(1000)
+);
+
 -- 各表的主键计数器（投票的三个表在第一次添加时自己登记）
 insert into XT_ZDZZ (seq_name, curr_value) select v.n, 0 from (values
 	('CRMJIPIN_CPXX'), ('CRMJIPIN_FWXX'), ('CRMJIPIN_GYSFZ'), ('CRMJIPIN_GYSLX'), ('CRMJIPIN_GYSZL'),
 	('CRMJIPIN_KHFK'), ('CRMJIPIN_KHFZ'), ('CRMJIPIN_KHLX'), ('OA_GZJH'), ('OA_GZZJ'),
-	('XT_YGB'), ('XT_JSB'), ('XT_LMB'), ('XT_BMJB'), ('XT_RZB'), ('OA_JSXXJL')
+	('XT_YGB'), ('XT_JSB'), ('XT_LMB'), ('XT_BMJB'), ('XT_RZB'), ('OA_JSXXJL'),
+	('OA_YJZH'), ('OA_RLRW'), ('OA_RLZQ')
 ) v(n) where not exists (select 1 from XT_ZDZZ z where z.seq_name = v.n);
+insert into XT_ZDZZ (seq_name, curr_value) select 'OA_YJWJJ', 10 where not exists (select 1 from XT_ZDZZ where seq_name = 'OA_YJWJJ');

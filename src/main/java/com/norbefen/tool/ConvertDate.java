@@ -44,8 +44,11 @@ public class ConvertDate
 		return new java.sql.Date(date.getTime()).toLocalDate();
 	}
 
+	/**
+	 *	日期转为 yyyy-MM-dd HH:mm:ss，null 转为空串
+	 */
 	public String dateToString(Date date)
 	{
-		return Convert.dateToString(date);
+		return date == null ? "" : Convert.dateToString(date);
 	}
 }

@@ -380,7 +380,8 @@ public class Task
 			return true;
 
 		} catch (Exception e) {
-			return true;
+			this.errorMessage = e.getMessage();
+			return false;
 		}
 	}
 
