@@ -384,11 +384,153 @@ create table if not exists OA_BBS_Board (
 	BoardMaster varchar(1000)
 );
 
+-- 流程：办理类型、模板类别、模板、模板节点、事务类别、办理记录、流程数据表
+create table if not exists LC_BLLX (
+	BLLXID int primary key,
+	BLLXMC varchar(200),
+	BLLXSM varchar(1000),
+	SWLB varchar(50)
+);
+
+create table if not exists LC_MBLB (
+	LBID int primary key,
+	LBMC varchar(200),
+	LBSM varchar(1000),
+	SWLB varchar(50)
+);
+
+create table if not exists LC_MB (
+	MBID int primary key,
+	MBLB int,
+	MBMC varchar(200),
+	MBSM varchar(1000),
+	SWLB varchar(50),
+	SYBM varchar(4000),
+	SYZW varchar(4000),
+	SYYG varchar(4000),
+	SYQT int default 0
+);
+
+create table if not exists LC_MBJD (
+	JDID int primary key,
+	JDMB int,
+	JDLXMC varchar(200),
+	JDMC varchar(200),
+	JDSM varchar(1000),
+	JDBLQX int,
+	JDBLRY varchar(4000),
+	JDBLSM varchar(1000),
+	JDSX int,
+	JDHQ int,
+	SWLB varchar(50),
+	JSBM int,
+	JSID int,
+	ZWBM int,
+	ZWID int,
+	SJLD int
+);
+
+create table if not exists LC_SWLB (
+	SWLB varchar(50) primary key,
+	SWMC varchar(200),
+	DBDZ varchar(1000),
+	LMID int,
+	XXIDMC varchar(100),
+	XXBM varchar(100)
+);
+
+create table if not exists LC_BL (
+	BLID int primary key,
+	SWLB varchar(50),
+	BLXXID int,
+	BLRY int,
+	BLZT int default 0,
+	BLGRZT int default 0
+);
+
+create table if not exists oajipin_GZL_GLB (
+	GLBID int primary key,
+	GLBMC varchar(200),
+	GLBSM varchar(1000),
+	GLBBM varchar(100)
+);
+
+-- 数据词典和词典记录
+create table if not exists XT_SJCD (
+	CDID int primary key,
+	CDMC varchar(200),
+	CDSM varchar(1000),
+	CDLM int,
+	CDGLBM varchar(100),
+	CDGLZD varchar(100),
+	CDGLSM varchar(100),
+	CDLX int default 0
+);
+
+create table if not exists XT_SJCD_JL (
+	JLID int primary key,
+	JLMC varchar(200),
+	JLSM varchar(1000),
+	JLMR int default 0,
+	JLSS int
+);
+
+-- 栏目属性：字段和按钮
+create table if not exists XT_LMSX_ZD (
+	ZDID int primary key,
+	ZDSM varchar(200),
+	ZDMC varchar(100),
+	ZDLX varchar(50),
+	ZDCD int,
+	ZDKK int,
+	ZDSX int,
+	ZDSJCD int,
+	ZDBJ int,
+	ZDBJKJ int,
+	ZDBJXS int,
+	ZDBJSX int,
+	ZDLB int,
+	ZDLBKD int,
+	ZDLBSX int,
+	ZDLBCX int,
+	ZDGLBM varchar(100),
+	ZDGLZD varchar(100),
+	ZDGLMC varchar(100),
+	ZDGZ varchar(100)
+);
+
+create table if not exists XT_LMSX_AN (
+	ANID int primary key,
+	ANSX int,
+	ANMC varchar(100),
+	ANLJ varchar(1000),
+	ANYS varchar(100),
+	ANXH int,
+	ANWZ int,
+	ANXZ int,
+	ANQX int
+);
+
+-- 公告的阅读记录和栏目管理员（property.Read、property.Manager）
+create table if not exists OA_GGYD (
+	YDWZ int,
+	YDRY int,
+	YDCS int,
+	YDSJ datetime,
+	primary key (YDWZ, YDRY)
+);
+
+create table if not exists OA_GGGL (
+	GLID int primary key,
+	GLLM int,
+	GLRY int
+);
+
 -- 各表的主键计数器（投票的三个表在第一次添加时自己登记）
 insert into XT_ZDZZ (seq_name, curr_value) select v.n, 0 from (values
 	('CRMJIPIN_CPXX'), ('CRMJIPIN_FWXX'), ('CRMJIPIN_GYSFZ'), ('CRMJIPIN_GYSLX'), ('CRMJIPIN_GYSZL'),
 	('CRMJIPIN_KHFK'), ('CRMJIPIN_KHFZ'), ('CRMJIPIN_KHLX'), ('OA_GZJH'), ('OA_GZZJ'),
 	('XT_YGB'), ('XT_JSB'), ('XT_LMB'), ('XT_BMJB'), ('XT_RZB'), ('OA_JSXXJL'),
-	('OA_YJZH'), ('OA_RLRW'), ('OA_RLZQ')
+	('OA_YJZH'), ('OA_RLRW'), ('OA_RLZQ'), ('LC_MBJD'), ('XT_SJCD_JL'), ('OA_GGGL')
 ) v(n) where not exists (select 1 from XT_ZDZZ z where z.seq_name = v.n);
 insert into XT_ZDZZ (seq_name, curr_value) select 'OA_YJWJJ', 10 where not exists (select 1 from XT_ZDZZ where seq_name = 'OA_YJWJJ');

@@ -127,7 +127,7 @@ public class DataValue extends DataBase
         int iLMID=0;
         try
 		{
-            sSQL = "select "+fieldList+" from "+tableName+" where JLSS="+cdid+" AND "+sCondition;
+            sSQL = "select "+fieldList+" from "+tableName+" where "+(directTable ? "" : "JLSS="+cdid+" AND ")+sCondition;
 			stmt = conn.createStatement();
             rs = stmt.executeQuery(sSQL);
 			arrayList = new ArrayList();
@@ -177,6 +177,14 @@ public class DataValue extends DataBase
             while (rs.next())
             {
 				dataValueInfor = new DataValueInfor();
+				if( directTable )
+				{
+					dataValueInfor.setJLMC(Convert.toUnicode(rs.getString(1)));
+					dataValueInfor.setJLSM(Convert.toUnicode(rs.getString(2)));
+					dataValueInfor.setJLSS(cdid);
+					arrayList.add(dataValueInfor);
+					continue;
+				}
 				intKey = rs.getInt(1);
 				dataValueInfor.setJLID(intKey);
 				dataValueInfor.setJLMC(Convert.toUnicode(rs.getString(2)));

@@ -93,7 +93,7 @@ public class Button extends Base {
                 buttonInfor.setANXZ(rs.getInt(8));
                 buttonInfor.setANQX(rs.getInt(9));
 
-                hashMap.put(new Integer(iLMID), buttonInfor);
+                hashMap.put(new Integer(intKey), buttonInfor);
             }
             rs.close();
             stmt.close();

@@ -113,7 +113,7 @@ public class Field extends Base {
                 fieldInfor.setZDGLZD(Convert.toUnicode(rs.getString(18)));
                 fieldInfor.setZDGLMC(Convert.toUnicode(rs.getString(19)));
                 fieldInfor.setZDGZ(Convert.toUnicode(rs.getString(20)));
-                hashMap.put(new Integer(iLMID), fieldInfor);
+                hashMap.put(new Integer(intKey), fieldInfor);
             }
             rs.close();
             stmt.close();
