@@ -126,6 +126,7 @@ public class SWLB extends Base { // 事务类别
 	 * 根据栏目ID分别取得事务类别
 	 */
 	public String getSWLB(int iLMID) {
+		swlbCode = "";
 		try {
 			stmt = conn.createStatement();
 

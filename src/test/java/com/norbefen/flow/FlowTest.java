@@ -91,6 +91,7 @@ public class FlowTest {
 		assertEquals(2, swlb.getList("1=1").size());
 		assertEquals(1, swlb.getList("LMID=9", "", 0, 1).size());
 		assertEquals("38", swlb.getSWLB(8));
+		assertEquals("", swlb.getSWLB(3));
 		assertEquals(2, swlb.getPendCount(infor, 5));
 		assertEquals(1, swlb.getPendedCount(infor, 5));
 		assertEquals(0, swlb.getPendCount(null, 5));

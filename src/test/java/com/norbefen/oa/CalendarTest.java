@@ -27,7 +27,11 @@ public class CalendarTest {
 	}
 
 	private Date at(int year, int month, int day, int hour) {
-		return new Date(year - 1900, month - 1, day, hour, 0);
+		return at(year, month, day, hour, 0);
+	}
+
+	private Date at(int year, int month, int day, int hour, int minute) {
+		return new Date(year - 1900, month - 1, day, hour, minute);
 	}
 
 	private String titles(Vector tasks) {
@@ -74,6 +78,43 @@ public class CalendarTest {
 		assertEquals("例会;", titles(task.getDateTask(at(2026, 3, 18, 0), 5)));
 		assertEquals("", titles(task.getDateTask(at(2026, 3, 19, 0), 5)));
 		assertEquals("", titles(task.getDateTask(at(2026, 3, 17, 0), 5)));
+	}
+
+	@Test
+	public void oneOffTaskShowsOnEachDayAcrossMonthEnd() throws Exception {
+		assertTrue(task.addTask("出差", "", 5, 0, 0, at(2026, 3, 30, 9), at(2026, 4, 2, 18)));
+		for (Date day : new Date[] { at(2026, 3, 30, 0), at(2026, 3, 31, 0), at(2026, 4, 1, 0), at(2026, 4, 2, 0) }) {
+			assertEquals("出差;", titles(task.getDateTask(day, 5)));
+		}
+		assertEquals("", titles(task.getDateTask(at(2026, 4, 3, 0), 5)));
+	}
+
+	/** 重复任务：ZQLX 2 每隔 ZQSL 周星期 ZQTS，3 每隔 ZQSL 月 ZQTS 日；提前 ZQTX 分钟提醒 */
+	private void repeating(int id, int type, int count, int day, String begin, int before, String alert) throws Exception {
+		TestDb.open("insert into OA_RLRW (RWID, RWNR, RWRY, RWTX, RWTXSJ) values (" + id + ", '任务" + id + "', 5, 1, '" + alert + "')",
+				"insert into OA_RLZQ (ZQID, ZQRW, ZQKSSJ, ZQJSSJ, ZQLX, ZQSL, ZQTS, ZQTX, ZQKS, ZQJS) values (" + id + ", " + id + ", '"
+						+ begin + "', '" + begin + "', " + type + ", " + count + ", " + day + ", " + before + ", '" + begin + "', '2026-12-31')");
+	}
+
+	@Test
+	public void monthlyTaskShowsEveryCountMonths() throws Exception {
+		repeating(1, 3, 2, 20, "2026-01-20 09:00", 0, "2026-01-20 09:00");
+		assertEquals("任务1;", titles(task.getDateTask(at(2026, 1, 20, 0), 5)));
+		assertEquals("", titles(task.getDateTask(at(2026, 2, 20, 0), 5)));
+		assertEquals("任务1;", titles(task.getDateTask(at(2026, 3, 20, 0), 5)));
+	}
+
+	@Test
+	public void nextReminderKeepsTheTimeOfDay() throws Exception {
+		// 2026-03-04 是星期三
+		repeating(1, 2, 1, 3, "2026-03-04 14:00", 15, "2026-03-04 13:45");
+		repeating(2, 3, 2, 15, "2026-03-15 09:00", 30, "2026-03-15 08:30");
+		assertTrue(task.modifyAlertTime(1, at(2026, 3, 4, 13, 45)));
+		assertEquals("2026-03-11 13:45:00", TestDb.query(dataConn, "select RWTXSJ from OA_RLRW where RWID=1").substring(0, 19));
+		assertTrue(task.modifyAlertTime(2, at(2026, 3, 15, 8, 30)));
+		assertEquals("2026-05-15 08:30:00", TestDb.query(dataConn, "select RWTXSJ from OA_RLRW where RWID=2").substring(0, 19));
+		assertTrue(task.modifyAlertTime(2, at(2026, 5, 15, 8, 30)));
+		assertEquals("2026-07-15 08:30:00", TestDb.query(dataConn, "select RWTXSJ from OA_RLRW where RWID=2").substring(0, 19));
 	}
 
 	@Test

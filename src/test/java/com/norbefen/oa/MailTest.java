@@ -95,16 +95,18 @@ public class MailTest {
 	}
 
 	@Test
-	public void ruleGroupsBySender() throws Exception {
+	public void ruleDeletesByWordThenGroupsBySender() throws Exception {
 		mail(1, "wang", "周报", "", 1, 0, 0, "null");
 		mail(2, "zhao", "广告促销", "", 1, 0, 0, "null");
 		mail(3, "wang", "月报", "", 1, 0, 0, "null");
-		TestDb.open("insert into OA_YJGZ values (5, 1, '', 0, '')");
+		mail(4, "zhao", "合同", "", 1, 0, 0, "null");
+		TestDb.open("insert into OA_YJGZ values (5, 1, '', 1, '广告')");
 		Rule rule = new Rule(dataConn);
 		assertTrue(rule.excuteRule(5));
 		assertEquals("" + folderId("wang"), TestDb.query(dataConn, "select RYWJ from OA_YJRY where RYID=1"));
 		assertEquals("" + folderId("wang"), TestDb.query(dataConn, "select RYWJ from OA_YJRY where RYID=3"));
-		assertEquals("" + folderId("zhao"), TestDb.query(dataConn, "select RYWJ from OA_YJRY where RYID=2"));
+		assertEquals("" + folderId("zhao"), TestDb.query(dataConn, "select RYWJ from OA_YJRY where RYID=4"));
+		assertEquals("-1", TestDb.query(dataConn, "select RYWJ from OA_YJRY where RYID=2"));
 	}
 
 	@Test

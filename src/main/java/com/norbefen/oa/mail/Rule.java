@@ -62,6 +62,9 @@ public class Rule extends Base {
          strMessage="你还有设置任何规则";
          return false;
      }
+     if ( ruleInfor.getGZSCBJ()==1 ) { //是否删除邮件
+         deleteByTitle(iYGID, ruleInfor.getGZSCZT() );
+     }
      int iGRBJ= ruleInfor.getGZGRBJ();
      if ( iGRBJ==1 ) {  //按人名归组
          createNameFolder(iYGID);
@@ -69,9 +72,6 @@ public class Rule extends Base {
      } else if ( iGRBJ==2 ) { //根据邮件标题归组
          createTitleFolder(iYGID, ruleInfor.getGZGRZT() );
          changeByTitle(iYGID, ruleInfor.getGZGRZT() );
-     }
-     if ( ruleInfor.getGZSCBJ()==1 ) { //是否删除邮件
-         deleteByTitle(iYGID, ruleInfor.getGZSCZT() );
      }
      return true;
  }

@@ -181,8 +181,8 @@ public class Task
 
 				switch (type) {
 					case 0:		//一次性
-						for (i = re_begin.getDate(); i <= re_end.getDate(); i++) {
-							if (i == iDate){
+						for (i = 0; i <= convertDate.interval(re_begin, re_end); i++) {
+							if (i == convertDate.interval(re_begin, current_date)){
 								task = new Vector(6);
 
 								task.add(0, Convert.dateToString(begin_time));
@@ -262,6 +262,7 @@ public class Task
 							tempDate = new Date(iYear, iMonth, day);
 
 							if ((convertDate.interval(current_date, tempDate) == 0) &&
+								(((iYear - re_begin.getYear()) * 12 + iMonth - re_begin.getMonth()) % count == 0) &&
 								(tempDate.compareTo(re_begin) >= 0) &&
 								(tempDate.compareTo(re_end) <= 0)){
 								task = new Vector(6);
@@ -549,7 +550,7 @@ public class Task
 					case 2:		//每隔count周星期day
 						if (convertDate.interval(re_begin, begin_time) == 0){
 							int iTempDay = re_begin.getDate() + (day - re_begin.getDay()) + 7 * count;
-							next_time = new Date(re_begin.getYear(), re_begin.getMonth(), iTempDay);
+							next_time = new Date(re_begin.getYear(), re_begin.getMonth(), iTempDay, begin_time.getHours(), begin_time.getMinutes());
 						}
 						else {
 							next_time = convertDate.dayAfter(begin_time, count * 7, 3);
@@ -558,10 +559,10 @@ public class Task
 
 					case 3:		//每隔count月day日
 						if (convertDate.interval(re_begin, begin_time) == 0){
-							next_time = new Date(re_begin.getYear(), re_begin.getMonth() + 1, day);
+							next_time = new Date(re_begin.getYear(), re_begin.getMonth() + count, day, begin_time.getHours(), begin_time.getMinutes());
 						}
 						else {
-							next_time = new Date(begin_time.getYear(), begin_time.getMonth() + 1, day);
+							next_time = new Date(begin_time.getYear(), begin_time.getMonth() + count, day, begin_time.getHours(), begin_time.getMinutes());
 						}
 						break;
 
