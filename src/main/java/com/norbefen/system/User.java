@@ -53,33 +53,7 @@ public class User extends DataBase{
   }
 
   public Object getInfor (int iYGID){
-    this.userInfor = null;
-    try {
-      sSQL = "select "+fieldList+" from XT_YGB,XT_BMB where YGBM=BMID and YGID="+iYGID;
-      stmt = conn.createStatement();
-      rs = stmt.executeQuery(sSQL);
-      if (rs.next()){
-        userInfor = new UserInfor();
-        userInfor.setYGID(iYGID);
-        userInfor.setYGZH(Convert.toUnicode(rs.getString(1)));
-        userInfor.setYGXM(Convert.toUnicode(rs.getString(2)));
-        userInfor.setYGBM(rs.getInt(3));
-        userInfor.setYGZW(Convert.toUnicode(rs.getString(4)));
-        userInfor.setYGZT(rs.getInt(5));
-        userInfor.setIsAdmin(rs.getInt(6));
-        userInfor.setBKFWLM(Convert.toUnicode(rs.getString(7)));
-        userInfor.setBMMC(Convert.toUnicode(rs.getString(8)));
-        iYGID = rs.getInt(9);
-        String temp=rs.getString(10);
-        if (temp==null) temp="";
-        userInfor.setYGMM(Encryption.getDecrypt(temp));
-      }
-      rs.close();
-      stmt.close();
-    } catch (java.sql.SQLException e) {
-      System.out.println("错误原因:" + e.getMessage());
-    }
-    return(userInfor);
+    return getInfor("YGID="+iYGID);
   }
 
   public Object getInfor (String sCondition){
