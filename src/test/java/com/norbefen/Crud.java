@@ -35,6 +35,15 @@ public class Crud {
 		return keys;
 	}
 
+	/** 查询出错（条件中的字段不存在）时返回空集合和空的分页信息，不是上一次的结果；bean 中要有记录 */
+	public static void failedListIsEmpty(DataBase bean) {
+		assertFalse(bean.getList("1=1").isEmpty());
+		assertTrue(bean.getList("NOSUCH=1").isEmpty());
+		assertFalse(bean.getList("1=1", "", 0, 1).isEmpty());
+		assertTrue(bean.getList("NOSUCH=1", "", 0, 1).isEmpty());
+		assertEquals(0, bean.getPageInfor().getRecordCount());
+	}
+
 	/**
 	 * 添加三行，按主键和条件读回，分页，修改，删除一行和多行；返回添加的主键
 	 */

@@ -4,6 +4,7 @@ import com.norbefen.database.DataAction;
 import com.norbefen.database.DataBase;
 import com.norbefen.database.DataConn;
 import com.norbefen.database.DataList;
+import com.norbefen.database.PageInfor;
 import com.norbefen.database.KeyGenerator;
 import com.norbefen.tool.Convert;
 import com.norbefen.tool.KenString;
@@ -162,6 +163,8 @@ public class FWXX extends DataBase {
             stmt.close();
         } catch (SQLException ex) {
             System.out.println(new StringBuffer("错误原因:").append(ex.getMessage()).toString());
+            arrayList = new ArrayList();
+            strMessage = ex.getMessage();
         }
         return arrayList;
     }
@@ -209,6 +212,9 @@ public class FWXX extends DataBase {
             stmt.close();
         } catch (SQLException ex) {
         	System.out.println(new StringBuffer("错误原因:").append(ex.getMessage()).toString());
+        	arrayList = new ArrayList();
+        	pageInfor = new PageInfor();
+        	strMessage = ex.getMessage();
         }
         return arrayList;
     }

@@ -4,6 +4,7 @@ import com.norbefen.database.DataAction;
 import com.norbefen.database.DataBase;
 import com.norbefen.database.DataConn;
 import com.norbefen.database.DataList;
+import com.norbefen.database.PageInfor;
 import com.norbefen.database.KeyGenerator;
 import com.norbefen.tool.Convert;
 import com.norbefen.tool.KenString;
@@ -73,6 +74,7 @@ public class GYSFZ extends DataBase {
             stmt.close();
         } catch (SQLException ex) {
             System.out.println(new StringBuffer("错误原因:").append(ex.getMessage()).toString());
+            DataConn.close(stmt);
         }
         return currentInfo;
     }
@@ -101,6 +103,7 @@ public class GYSFZ extends DataBase {
             stmt.close();
         } catch (SQLException ex) {
             System.out.println(new StringBuffer("错误原因:").append(ex.getMessage()).toString());
+            DataConn.close(stmt);
         }
         return currentInfo;
     }
@@ -132,6 +135,9 @@ public class GYSFZ extends DataBase {
             stmt.close();
         } catch (SQLException ex) {
             System.out.println(new StringBuffer("错误原因:").append(ex.getMessage()).toString());
+            DataConn.close(stmt);
+            arrayList = new ArrayList();
+            strMessage = ex.getMessage();
         }
         return arrayList;
     }
@@ -169,6 +175,10 @@ public class GYSFZ extends DataBase {
             stmt.close();
         } catch (SQLException ex) {
         	System.out.println(new StringBuffer("错误原因:").append(ex.getMessage()).toString());
+        	DataConn.close(stmt);
+        	arrayList = new ArrayList();
+        	pageInfor = new PageInfor();
+        	strMessage = ex.getMessage();
         }
         return arrayList;
     }

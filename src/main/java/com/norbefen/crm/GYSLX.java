@@ -4,6 +4,7 @@ import com.norbefen.database.DataAction;
 import com.norbefen.database.DataBase;
 import com.norbefen.database.DataConn;
 import com.norbefen.database.DataList;
+import com.norbefen.database.PageInfor;
 import com.norbefen.database.KeyGenerator;
 import com.norbefen.tool.Convert;
 import com.norbefen.tool.KenString;
@@ -92,6 +93,7 @@ public class GYSLX extends DataBase
 				stmt.close();
 		} catch(SQLException e){
 	            System.out.println("错误原因:" + e.getMessage());
+	            DataConn.close(stmt);
         }
 		return infor;
 	}
@@ -136,6 +138,7 @@ public class GYSLX extends DataBase
 		   stmt.close();
 		} catch(SQLException e){
 	            System.out.println("错误原因:" + e.getMessage());
+	            DataConn.close(stmt);
         }
 		 return infor;
     }
@@ -183,6 +186,9 @@ public class GYSLX extends DataBase
 				stmt.close();
 		} catch(SQLException e){
 	            System.out.println("错误原因:" + e.getMessage());
+	            DataConn.close(stmt);
+	            arrayList = new ArrayList();
+	            strMessage = e.getMessage();
         }
 		return arrayList;
 	}
@@ -235,6 +241,10 @@ public class GYSLX extends DataBase
 				stmt.close();
 		} catch(SQLException e){
 	            System.out.println("错误原因:" + e.getMessage());
+	            DataConn.close(stmt);
+	            arrayList = new ArrayList();
+	            pageInfor = new PageInfor();
+	            strMessage = e.getMessage();
         }
 		return arrayList;
     }

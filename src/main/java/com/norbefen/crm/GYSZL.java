@@ -4,6 +4,7 @@ import com.norbefen.database.DataAction;
 import com.norbefen.database.DataBase;
 import com.norbefen.database.DataConn;
 import com.norbefen.database.DataList;
+import com.norbefen.database.PageInfor;
 import com.norbefen.database.KeyGenerator;
 import com.norbefen.tool.Convert;
 import com.norbefen.tool.KenString;
@@ -171,6 +172,8 @@ public class GYSZL extends DataBase {
                 stmt.close();
         }catch(SQLException e){
                  System.out.println("错误原因:" + e.getMessage());
+                 arrayList = new ArrayList();
+                 strMessage = e.getMessage();
         }
         return arrayList;
 
@@ -220,6 +223,9 @@ public class GYSZL extends DataBase {
             stmt.close();
         } catch (SQLException e) {
             System.out.println("错误原因:" + e.getMessage());
+            arrayList = new ArrayList();
+            pageInfor = new PageInfor();
+            strMessage = e.getMessage();
         }
         return arrayList;
 

@@ -4,6 +4,7 @@ import com.norbefen.database.DataAction;
 import com.norbefen.database.DataBase;
 import com.norbefen.database.DataConn;
 import com.norbefen.database.DataList;
+import com.norbefen.database.PageInfor;
 import com.norbefen.database.KeyGenerator;
 import com.norbefen.tool.Convert;
 import com.norbefen.tool.KenString;
@@ -168,6 +169,8 @@ public class KHLX extends DataBase {
 			this.stmt.close();
 		} catch (SQLException e) {
 			System.out.println("错误原因:" + e.getMessage());
+			arrayList = new ArrayList();
+			strMessage = e.getMessage();
 		}
 
 		return (this.arrayList);
@@ -216,6 +219,9 @@ public class KHLX extends DataBase {
 			this.stmt.close();
 		} catch (SQLException e) {
 			System.out.println("错误原因:" + e.getMessage());
+			arrayList = new ArrayList();
+			pageInfor = new PageInfor();
+			strMessage = e.getMessage();
 		}
 
 		return (this.arrayList);
@@ -249,7 +255,7 @@ public class KHLX extends DataBase {
 		DataAction dataAction = new DataAction(dataConn);
 
 		try {
-			this.whereClause = keyName + " = " + value_str[0];
+			this.whereClause = keyName + " = " + toKey(value_str[0]);
 			this.flag = dataAction.update("CRMJIPIN_KHLX", fieldNames, value_str,
 					this.whereClause);
 			this.strMessage = dataAction.getMessage();
@@ -286,7 +292,7 @@ public class KHLX extends DataBase {
 		DataAction dataAction = new DataAction(dataConn);
 
 		try {
-			this.whereClause = keyName + "=" + sKey + "";
+			this.whereClause = keyName + "=" + toKey(sKey) + "";
 			this.flag = dataAction.delete("CRMJIPIN_KHLX", this.whereClause);
 			this.strMessage = dataAction.getMessage();
 		} catch (Exception e) {
@@ -304,7 +310,11 @@ public class KHLX extends DataBase {
 		DataAction dataAction = new DataAction(dataConn);
 
 		try {
-			String idStr = KenString.arrayToString(sID);
+			String[] keys = new String[sID.length];
+			for (int i = 0; i < sID.length; i++) {
+				keys[i] = String.valueOf(toKey(sID[i]));
+			}
+			String idStr = KenString.arrayToString(keys);
 			this.whereClause = keyName + " in (" + idStr + ")";
 			this.flag = dataAction.delete("CRMJIPIN_KHLX", this.whereClause);
 			this.strMessage = dataAction.getMessage();
@@ -313,5 +323,10 @@ public class KHLX extends DataBase {
 		}
 
 		return (this.flag);
+	}
+
+	// 主键为整数
+	private static int toKey(String sKey) {
+		return Integer.parseInt(sKey.trim());
 	}
 }

@@ -5,6 +5,7 @@ import com.norbefen.tool.ConfigInfo;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.Statement;
 
 /**
  *	<p><code>DataConn</code> 数据库链接类，一个对象持有一个链接</p>
@@ -78,5 +79,23 @@ public class DataConn
 			System.out.println("错误原因:" + e.getMessage());
 		}
 		conn = null;
+	}
+
+	/**
+	 *	出错后关闭 Statement（同时关闭它的结果集）
+	 */
+	public static void close(Statement stmt)
+	{
+		try
+		{
+			if (stmt != null)
+			{
+				stmt.close();
+			}
+		}
+		catch (Exception e)
+		{
+			System.out.println("错误原因:" + e.getMessage());
+		}
 	}
 }

@@ -61,7 +61,8 @@ public class KeyInfo
 				throw new KeyGenException(new StringBuffer("KeyGenerator001 Exception 键名(").append(keyName).append(")不存在").toString());
 			rs.close();
 			pstmt.close();
-			//更新键值
+			//更新键值，并在同一事务中读回，其他进程的更新要等本事务提交
+			conn.setAutoCommit(false);
 			sql = "update XT_ZDZZ set curr_value = curr_value + ?  where seq_name = ?";
 			pstmt = conn.prepareStatement(sql);
 			pstmt.setInt(1, poolSize);
@@ -81,6 +82,7 @@ public class KeyInfo
 				throw new KeyGenException("KeyGenerator002 生成键值不成功！");
 			}
 
+			conn.commit();
 			keyMax = keyFromDB;
 			keyMin = keyFromDB - poolSize + 1;
 			nextKey = keyMin;

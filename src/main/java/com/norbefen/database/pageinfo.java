@@ -19,7 +19,7 @@ public class pageinfo extends PageInfor
 		currentPage = nowpage;
 		if (currentPage == 0) { currentPage = 1; }
 		pageCount = this.recordCount / pageSize;
-		pageCount++;
+		if (this.recordCount % pageSize != 0 || pageCount == 0) { pageCount++; } // 不足一页的余数另占一页
 		nowRecord = (currentPage - 1) * pageSize;
 	}
 

@@ -40,7 +40,7 @@ public class DataValue extends DataBase
 		cdid = iCDID;
 		Data data = new Data(dataConn);
 		DataInfor dataInfor = (DataInfor)data.getInfor(cdid);
-		if( dataInfor.getCDLX() ==0 )
+		if( dataInfor != null && dataInfor.getCDLX() ==0 )	//字典不存在时按本表取值
 		{
 			if(!(dataInfor.getCDGLBM().equals("")||dataInfor.getCDGLZD().equals("")||dataInfor.getCDGLSM().equals("")))
 			{

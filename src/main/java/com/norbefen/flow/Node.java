@@ -49,6 +49,7 @@ public class Node extends Base
         
         
         intKey = iKey;
+        currentInfor = null;
 		try
 		{
 			sSQL = "select " + fieldList + " from " + tableName + "  where JDID=" + intKey;
@@ -284,7 +285,10 @@ public class Node extends Base
 			    tempInfor = (UserInfor)iterUser.next();
 			    str_YGID += (","+tempInfor.getYGID());
 			}
-		} catch(Exception e) {}
+		} catch(Exception e) {
+			strMessage = e.getMessage();
+			return null;	//出错时与节点不存在一样返回 null
+		}
 		
 	    return str_YGID;
 	}

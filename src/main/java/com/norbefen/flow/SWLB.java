@@ -29,6 +29,7 @@ public class SWLB extends Base { // 事务类别
 
 	public Object getInfor(String swlb) {
 		swlbCode = swlb;
+		swlbInfor = null;
 		try {
 			sSQL = "select " + columnNames + " from " + tableName + "  where SWLB=?";
 

@@ -35,6 +35,7 @@ public class Template extends Base { // 审批模板
 	}
 
 	public Object getInfor(int iMBID) {
+		templateInfor = null;
 		try {
 			sSQL = "select " + columnNames + " from " + tableName + "  where MBID=" + iMBID;
 

@@ -3,6 +3,7 @@ package com.norbefen.flow;
 import com.norbefen.database.Base;
 import com.norbefen.database.DataConn;
 import com.norbefen.database.DataList;
+import com.norbefen.database.PageInfor;
 import com.norbefen.tool.Convert;
 
 import java.util.ArrayList;
@@ -96,6 +97,8 @@ public class Type extends Base { ////【类别】
     stmt.close();           
     }catch( Exception e ){
       System.out.println( "错误原因:" + e.getMessage() );
+      hashMap = new HashMap();
+      strMessage = e.getMessage();
     }
 
     return hashMap;
@@ -139,6 +142,8 @@ public class Type extends Base { ////【类别】
     stmt.close();           
     }catch( Exception e ){
       System.out.println( "错误原因:" + e.getMessage() );
+      arrayList = new ArrayList();
+      strMessage = e.getMessage();
     }
 
     return arrayList;
@@ -181,6 +186,9 @@ public class Type extends Base { ////【类别】
     stmt.close();           
     }catch( Exception e ){
       System.out.println( "错误原因:" + e.getMessage() );
+      arrayList = new ArrayList();
+      pageInfor = new PageInfor();
+      strMessage = e.getMessage();
     }
 
     

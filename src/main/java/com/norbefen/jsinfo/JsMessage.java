@@ -395,6 +395,13 @@ public class JsMessage implements Serializable{
 		}
 		return flag;
 	}
+	/**
+	 * Consistent with equals: the lower-cased login names and the send time.
+	 */
+	public int hashCode()
+	{
+		return (senderLoginName.toLowerCase() + "\n" + receiverLoginName.toLowerCase()).hashCode() * 31 + sendTime.hashCode();
+	}
 	public boolean isHasNoticReceiver() {
 		return hasNoticReceiver;
 	}

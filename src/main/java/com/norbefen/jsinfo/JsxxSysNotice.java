@@ -32,6 +32,7 @@ public class JsxxSysNotice {
 	private int ctotal = -1;	/** 提醒的发送次数 */
 	
 	private int ctxRule = -1;
+	private boolean findFailed = false;	/** 上一次查找是否出错 */
 	
 	private Timestamp addTime = null;
 	private Timestamp updateTime = null;
@@ -96,6 +97,7 @@ public class JsxxSysNotice {
 	public JsxxSysNotice findByInfoIdAndTableName(int infoId, String tableName) {
 		DataConn conn = null;
 		JsxxSysNotice notice = null;
+		findFailed = false;
 		try {			
 			conn = new DataConn();			
 			
@@ -139,6 +141,7 @@ public class JsxxSysNotice {
 			}
 		} catch (Exception e) {
 			logger.error("002Exception : ",e);
+			findFailed = true;
 		} finally{
 			if(conn != null)
 				conn.close();
@@ -283,18 +286,19 @@ public class JsxxSysNotice {
 									String content) {
 		
 		JsxxSysNotice sysNotice = findByInfoIdAndTableName(infoId, tableName);
-		
+		if(findFailed) return false;	//查找出错时不添加，以免重复
+		boolean result;
 		if(sysNotice == null){
-			this.webAdd(infoId, tableName, time, days, userIds,
+			result = this.webAdd(infoId, tableName, time, days, userIds,
 							titleId, isNoticeMg, hrefAddr, content);
 		}else{
 			Timestamp beforeTime = this.calcBeforeTime(time, days);
 			
-			this.doUpdate(infoId, tableName, time, beforeTime, days, userIds,
+			result = this.doUpdate(infoId, tableName, time, beforeTime, days, userIds,
 							titleId, isNoticeMg, hrefAddr, content, 
 								Boolean.TRUE.booleanValue(), 1, sysNotice.getCtotal() + 1);
 		}		
-		return true;	
+		return result;	
 	}
 
 	private boolean doUpdate(int infoId, String tableName, Timestamp time, 

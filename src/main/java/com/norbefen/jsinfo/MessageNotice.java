@@ -48,7 +48,11 @@ public class MessageNotice extends Thread {
                 // the body completes.
                 Thread.sleep(3600000);
 
+            } catch (InterruptedException e) {
+                logger.info("run -----------------end");
+                return; // 应用停止（ManagerServlet.destroy）时结束
             } catch (Exception e) {
+                logger.error("run Exception : ", e);
             }
         }
     }

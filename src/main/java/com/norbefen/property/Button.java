@@ -36,6 +36,7 @@ public class Button extends Base {
      */
     public Object getInfor(int iKey) {
         intKey = iKey;
+        buttonInfor = null;
 
         try {
             sSQL = "";

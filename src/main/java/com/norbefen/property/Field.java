@@ -39,6 +39,7 @@ public class Field extends Base {
      */
     public Object getInfor(int iKey) {
         intKey = iKey;
+        fieldInfor = null;
         try {
             sSQL = "";
             sSQL = sSQL + "select " + columnNames + " from " + tableName + "  where ZDID=" + intKey;

@@ -58,6 +58,7 @@ public class Manager extends Base
 		catch (SQLException e)
 		{
 			System.out.println("错误原因:" + e.getMessage());
+			DataConn.close(stmt);
 		}
 		return ygId;
 	}
@@ -90,6 +91,7 @@ public class Manager extends Base
 		catch (SQLException e)
 		{
 			System.out.println("错误原因:" + e.getMessage());
+			DataConn.close(stmt);
 		}
 		return ygIds;
 	}
@@ -123,6 +125,7 @@ public class Manager extends Base
 		catch (SQLException e)
 		{
 			System.out.println("错误原因:" + e.getMessage());
+			DataConn.close(stmt);
 		}
 		return lmIds;
 	}

@@ -86,8 +86,8 @@ public class Read extends Base
 			}
 			else
 			{
-				// -1 marks a missing row. A failed query returns 0 instead, and read() treats both
-				// the same way.
+				// -1 marks a missing row. A failed query returns 0 and leaves its error in
+				// strMessage, and read() then writes nothing.
 				iCounts = -1;
 			}
 			rs.close();
@@ -97,6 +97,7 @@ public class Read extends Base
 		{
 
 			System.out.println("错误原因:" + e.getMessage());
+			strMessage = e.getMessage();
 		}
 		return iCounts;
 	}
@@ -122,7 +123,12 @@ public class Read extends Base
 				return false;
 			}
 
+			strMessage = "";
 			iCounts = readCounts(iWZID, iYGID);
+			if (!strMessage.equals(""))
+			{
+				return false;	// 读不出次数时不改写记录
+			}
 
 			// Both -1 and 0 start again at 1, and an existing 4 becomes 5.
 			if (iCounts <= 0)

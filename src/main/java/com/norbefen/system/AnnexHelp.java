@@ -30,7 +30,7 @@ public class AnnexHelp {
 	 */
 	public static final boolean isBadFile(String strFile){
 		for(int i = 0; i < ANNEX_BAD_EXT_STR.length; i++){
-			if(strFile.endsWith(ANNEX_BAD_EXT_STR[i])){
+			if(strFile.toLowerCase().endsWith(ANNEX_BAD_EXT_STR[i])){ // 扩展名不分大小写
 				return true;
 			}
 		}

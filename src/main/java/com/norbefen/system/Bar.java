@@ -4,6 +4,7 @@ import com.norbefen.database.DataAction;
 import com.norbefen.database.DataBase;
 import com.norbefen.database.DataConn;
 import com.norbefen.database.DataList;
+import com.norbefen.database.PageInfor;
 import com.norbefen.database.KeyGenerator;
 import com.norbefen.tool.Convert;
 import com.norbefen.tool.KenString;
@@ -100,6 +101,8 @@ public class Bar extends DataBase {
 	   	}
 	   	catch(Exception ex){
 	   		System.out.println(ex.getMessage());
+	   		hashMap = new HashMap();
+	   		strMessage = ex.getMessage();
 	   	}
 		return hashMap;
 	}
@@ -136,6 +139,8 @@ public class Bar extends DataBase {
 	   	}
 	   	catch(Exception ex){
 	   		System.out.println(ex.getMessage());
+	   		arrayList = new ArrayList();
+	   		strMessage = ex.getMessage();
 	   	}
 		return arrayList;
 	}
@@ -177,6 +182,9 @@ public class Bar extends DataBase {
        	}
        	catch(Exception ex){
        		System.out.println(ex.getMessage());
+       		arrayList = new ArrayList();
+       		pageInfor = new PageInfor();
+       		strMessage = ex.getMessage();
        	}
        	return arrayList;
 	}

@@ -89,6 +89,8 @@ public class DepartLevel {
             stmt.close();
         } catch (Exception e) {
             System.out.println(e.getMessage());
+            map = new HashMap();
+            message = e.getMessage();
         }
         return map;
     }
@@ -115,6 +117,9 @@ public class DepartLevel {
             stmt.close();
         } catch (Exception e) {
             System.out.println(e.getMessage());
+            list = new ArrayList();
+            pageInfor = new PageInfor();
+            message = e.getMessage();
         }
         return list;
     }

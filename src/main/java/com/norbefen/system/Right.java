@@ -4,6 +4,7 @@ import com.norbefen.database.DataAction;
 import com.norbefen.database.DataBase;
 import com.norbefen.database.DataConn;
 import com.norbefen.database.DataList;
+import com.norbefen.database.PageInfor;
 import com.norbefen.tool.Convert;
 import com.norbefen.tool.Encryption;
 import com.norbefen.tool.KenString;
@@ -80,6 +81,8 @@ public class Right extends DataBase {
             stmt.close();
         } catch (Exception e) {
             System.out.println(e.getMessage());
+            hashMap = new HashMap();
+            strMessage = e.getMessage();
         }
         return hashMap;
     }
@@ -107,6 +110,8 @@ public class Right extends DataBase {
             stmt.close();
         } catch (Exception e) {
             System.out.println(e.getMessage());
+            arrayList = new ArrayList();
+            strMessage = e.getMessage();
         }
         return arrayList;
     }
@@ -135,6 +140,9 @@ public class Right extends DataBase {
             stmt.close();
         } catch (Exception e) {
             System.out.println(e.getMessage());
+            arrayList = new ArrayList();
+            pageInfor = new PageInfor();
+            strMessage = e.getMessage();
         }
         return arrayList;
     }
@@ -216,6 +224,7 @@ public class Right extends DataBase {
             strMessage = dataAction.getMessage();
         } catch (Exception e) {
             System.out.println("错误信息:" + e.getMessage());
+            flag = false; //出错时不给权限
         }
         return flag;
     }

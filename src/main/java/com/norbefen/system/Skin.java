@@ -46,6 +46,7 @@ public class Skin {
              stmt.close();
           }catch(SQLException e) {
              System.out.println("错误原因:"+e.getMessage());
+             DataConn.close(stmt);
           }
           return skinPath;
     }

@@ -437,7 +437,7 @@ public class SystemLog {
 	//关闭连接
 	private void closeConnection() {
 		try {
-			if (!connection.isClosed()) {
+			if (connection != null && !connection.isClosed()) {
 				connection.close();
 			}
 		} catch (Exception e) {

@@ -234,6 +234,8 @@ public class User extends DataBase{
         YGID = rs.getInt(1);
         YGMM = Convert.toSpaceStr(rs.getString(2));
       }
+      rs.close();
+      pstmt.close();
       if (YGID==0){
         strMessage = "用户不存在";
         return(false);
@@ -259,14 +261,17 @@ public class User extends DataBase{
           Skin skin =new Skin(dataConn);
           String sYGPF = skin.getUserSkin(YGID);
           userInfor = (UserInfor)getInfor (YGID);
+          if (userInfor == null){
+            strMessage = "用户信息读取失败";
+            return(false);
+          }
           userInfor.setPFLJ(sYGPF);
-          rs.close();
-          stmt.close();
 
           return(true);
         }
       }
     } catch (SQLException e) {
+      DataConn.close(stmt);
       return(false);
     }
   }

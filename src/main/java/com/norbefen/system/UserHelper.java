@@ -76,15 +76,17 @@ public class UserHelper extends DataBase{
       if (rs.next()) {
         YGID = rs.getInt(1);
       }
+      rs.close();
+      stmt.close();
       if (YGID==0){
         strMessage = "用户不存在";
         return(false);
       }
-      rs.close();
-      stmt.close();
     } catch (SQLException e) {
       System.out.println("错误原因:" + e.getMessage());
-      return(true);
+      DataConn.close(stmt);
+      strMessage = e.getMessage();
+      return(false);
     }
     return(true);
   }

@@ -113,7 +113,8 @@ public class FileOper{
 	    		strOutSql = strInsertHead;
 	    		for(i = 1; i<=iCount; i++){
 	    			strTemp = Convert.toSpaceStr(rs.getString(i));
-	    			if(strTemp.equals("56")||strTemp.equals("48")){
+	    			strType = arrayList.get(i - 1).toString(); // 按字段类型（int、tinyint）判断
+	    			if(strType.equals("56")||strType.equals("48")){
 	    				strTemp = Convert.toZeroStr(strTemp);
 	    			} 
 	    			strTemp = strTemp.replaceAll("'","''");	    		

@@ -130,7 +130,7 @@ public class AlterField {
      * 功能说明：创建表（先删除同名表）
      * @param sTable 数据库表的名字
      * @param sField 自增主键字段名
-     * @return (1) 总是返回 true,类型：boolean
+     * @return (1) 是否创建成功,类型：boolean
      */
     public boolean createTable(String sTable,String sField) {
         try {
@@ -157,6 +157,7 @@ public class AlterField {
         }
         catch (Exception e) {
             errorMessage = e.getMessage();
+            return false;
         }
 
         return true;

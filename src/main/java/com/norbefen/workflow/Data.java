@@ -215,7 +215,7 @@ public class Data {
         DataInfor dataInfor = new DataInfor();
         if (!setDataInfor("GLBID=" + str_id)) {
             errorMessage = getErrorMessage();
-            return true;
+            return false;
         }
         //获得文件流的信息
         dataInfor = getDataInfor();
@@ -229,8 +229,7 @@ public class Data {
         DeleteData deleteData = new DeleteData(dataConn);
         tableName = "oajipin_GZL_GLB";
         condition = "GLBID=" + str_id;
-        deleteData.delete(tableName, condition);
-        return true;
+        return deleteData.delete(tableName, condition) == 0;
     }
 
     public static void main(String[] args) {

@@ -4,9 +4,12 @@ import static org.junit.Assert.*;
 
 import com.norbefen.Crud;
 import com.norbefen.TestDb;
+import com.norbefen.database.DataBase;
 import com.norbefen.database.DataConn;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 
@@ -86,6 +89,32 @@ public class CrmTest {
 			fail();
 		} catch (NumberFormatException e) {
 			assertEquals(1, cpxx.getList("1=1").size());
+		}
+		KHLX khlx = new KHLX(open("CRMJIPIN_KHLX"));
+		String[] row = Crud.row("isssssssssssssisiss", 5, "'留'");
+		khlx.add(row.clone());
+		row[0] = "x";
+		for (Callable<Boolean> call : Arrays.<Callable<Boolean>>asList(() -> khlx.delete("x"),
+				() -> khlx.delete(new String[] { "x" }), () -> khlx.update(row))) {
+			try {
+				call.call();
+				fail();
+			} catch (NumberFormatException e) {
+				assertEquals("留", ((KHLXInfo) khlx.getInfor("1=1")).getLXMC());
+			}
+		}
+	}
+
+	@Test
+	public void failedListQueriesReturnNoStaleRows() throws Exception {
+		Object[][] beans = { { new CPXX(open("CRMJIPIN_CPXX")), "ississsisssssiiis", 2 },
+				{ new FWXX(open("CRMJIPIN_FWXX")), "isssssssssis", 4 }, { new GYSFZ(open("CRMJIPIN_GYSFZ")), "is", 1 },
+				{ new KHFZ(open("CRMJIPIN_KHFZ")), "is", 1 }, { new GYSZL(open("CRMJIPIN_GYSZL")), "isissssssssssisss", 3 },
+				{ new GYSLX(open("CRMJIPIN_GYSLX")), "isssssssssssssisiss", 5 },
+				{ new KHLX(open("CRMJIPIN_KHLX")), "isssssssssssssisiss", 5 }, { new KHFK(open("CRMJIPIN_KHFK")), "iisiiisis", 6 } };
+		for (Object[] bean : beans) {
+			((DataBase) bean[0]).add(Crud.row((String) bean[1], (Integer) bean[2], "'留'"));
+			Crud.failedListIsEmpty((DataBase) bean[0]);
 		}
 	}
 }

@@ -57,6 +57,7 @@ public class DictionaryTest {
 		assertEquals("大专", ((DataValueInfor) value.getInfor(first)).getJLMC());
 		assertTrue(value.delete("" + first));
 		assertEquals(2, value.getList("1=1").size());
+		assertTrue(new DataValue(99, dataConn).getList("JLSS=99").isEmpty());
 	}
 
 	@Test
@@ -84,6 +85,8 @@ public class DictionaryTest {
 		assertEquals(2, field.getListSearchCount(9));
 		Button button = new Button(dataConn);
 		assertEquals("删除", ((ButtonInfor) button.getInfor(2)).getANMC());
+		assertNull(field.getInfor(99));
+		assertNull(button.getInfor(99));
 		assertEquals("新增", ((ButtonInfor) button.getHashMap("ANSX=9").get(1)).getANMC());
 		assertEquals(2, button.getList("ANSX=9").size());
 		assertEquals(2, button.getList("ANSX=9", "ANXH", 1, 1).size());

@@ -120,8 +120,9 @@ public class FlowTest {
 		assertFalse(alterField.deleteField("GZL_QJ", "QJTS"));
 		assertTrue(data.deleteData(1));
 		assertNull(data.getDataInfor("GLBID=1"));
+		assertFalse(data.deleteData(1));
 		assertFalse(alterField.deleteTable("GZL_QJ"));
-		alterField.createTable("GZL_NEW", "GLID");
+		assertFalse(alterField.createTable("GZL_NEW", "GLID"));
 		assertNotNull(alterField.getErrorMessage());
 	}
 }

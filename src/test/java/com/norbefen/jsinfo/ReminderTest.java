@@ -9,8 +9,10 @@ import com.norbefen.tool.ManagerServlet;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
+import java.util.HashSet;
 
 import javax.servlet.ServletConfig;
 
@@ -67,6 +69,11 @@ public class ReminderTest {
 		assertEquals("Zhang", message.getReceiverLoginName());
 		assertEquals("办公室", message.getReceiverDeptName());
 		assertTrue(message.getContent().startsWith("今天到期"));
+		JsMessage same = new JsMessage();
+		same.setSenderLoginName(message.getSenderLoginName());
+		same.setReceiverLoginName("ZHANG");
+		same.setSendTime(message.getSendTime());
+		assertEquals(1, new HashSet(Arrays.asList(message, same)).size());
 	}
 
 	@Test

@@ -130,6 +130,16 @@ public class CalendarTest {
 	}
 
 	@Test
+	public void namesWithQuotesAreStoredAsTheyAre() throws Exception {
+		TestDb.open("update XT_YGB set YGXM='O''Neil' where YGID=5", "update XT_YGB set YGXM='D''Arcy' where YGID=6");
+		assertTrue(task.addTask("周会", "", 5, 0, 0, at(2026, 3, 10, 9), at(2026, 3, 10, 10)));
+		assertEquals("O'Neil", TestDb.query(dataConn, "select RWRYXX from OA_RLRW"));
+		assertTrue(task.sendTask(Integer.parseInt(TestDb.query(dataConn, "select RWID from OA_RLRW")), 5, "6"));
+		assertEquals("D'Arcy", TestDb.query(dataConn, "select RWRYXX from OA_RLRW where RWRY=6"));
+		assertEquals("O'Neil", TestDb.query(dataConn, "select RWZZRY from OA_RLRW where RWRY=6"));
+	}
+
+	@Test
 	public void standInsMeetingNoticesAndBoardMasters() throws Exception {
 		TestDb.open("delete from OA_WCWZ", "delete from OA_HY_TZB", "delete from OA_BBS_Board",
 				"insert into OA_WCWZ values (1, 7, 5, '张三', dateadd(day, -1, getDate()), dateadd(day, 1, getDate())),"

@@ -12,7 +12,9 @@ import com.norbefen.oa.mail.Pop;
 import com.norbefen.oa.mail.PopInfor;
 import com.norbefen.oa.mail.Rule;
 
+import java.util.Arrays;
 import java.util.Properties;
+import java.util.concurrent.Callable;
 
 import javax.mail.PasswordAuthentication;
 import javax.mail.Session;
@@ -91,6 +93,24 @@ public class MailTest {
 		assertEquals("旅行", ((PopInfor) pop.getInfor(Integer.parseInt(keys[0]))).getZHMC());
 		assertEquals(2, pop.getHashMap("ZHRY=5").size());
 		assertTrue(pop.delete(keys));
+		assertTrue(pop.getList("ZHRY=5").isEmpty());
+		assertNull(pop.getInfor(Integer.parseInt(keys[0])));
+	}
+
+	@Test
+	public void foldersAndAccountsTakeNumericKeysAndQuotedNames() throws Exception {
+		Pop pop = new Pop(dataConn);
+		String[] account = { "0", "5", "工作", "'pop.local'", "'smtp.local'", "'me'", "'pw'", "1", "1", "0", "'me@local'" };
+		for (Callable<Boolean> call : Arrays.<Callable<Boolean>>asList(() -> folder.add(new String[] { "0", "5", "客户" }),
+				() -> folder.update(new String[] { "x", "5", "'客户'" }), () -> folder.delete(new String[] { "x" }),
+				() -> pop.add(account.clone()))) {
+			try {
+				call.call();
+				fail();
+			} catch (IllegalArgumentException e) {
+				assertEquals(0, folder.getList("WJRY=5").size());
+			}
+		}
 		assertTrue(pop.getList("ZHRY=5").isEmpty());
 	}
 

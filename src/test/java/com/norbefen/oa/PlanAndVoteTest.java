@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import com.norbefen.Crud;
 import com.norbefen.TestDb;
+import com.norbefen.database.DataBase;
 import com.norbefen.oa.scheme.scheduleWork;
 import com.norbefen.oa.summarize.scheduleSummarize;
 import com.norbefen.oa.vote.Vote;
@@ -33,5 +34,17 @@ public class PlanAndVoteTest {
 	public void workPlansAndSummaries() throws Exception {
 		Crud.check(new scheduleWork(TestDb.open("delete from OA_GZJH")), "iississ", "GZID", "GZSW", 3);
 		Crud.check(new scheduleSummarize(TestDb.open("delete from OA_GZZJ")), "iississ", "GZZJID", "GZZJSW", 3);
+	}
+
+	@Test
+	public void failedListQueriesReturnNoStaleRows() throws Exception {
+		Object[][] beans = { { new scheduleWork(TestDb.open("delete from OA_GZJH")), "iississ", 3 },
+				{ new scheduleSummarize(TestDb.open("delete from OA_GZZJ")), "iississ", 3 },
+				{ new Vote(TestDb.open("delete from oajipin_TPZT")), "issss", 1 },
+				{ new VoteOption(TestDb.open("delete from oajipin_TPXX")), "isi", 1 } };
+		for (Object[] bean : beans) {
+			((DataBase) bean[0]).add(Crud.row((String) bean[1], (Integer) bean[2], "'留'"));
+			Crud.failedListIsEmpty((DataBase) bean[0]);
+		}
 	}
 }

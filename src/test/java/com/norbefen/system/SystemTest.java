@@ -71,6 +71,9 @@ public class SystemTest {
 		assertTrue(right.add("" + top, new String[] { "" + li }, new String[] { "0" }));
 		assertEquals("" + li, ((RightInfor) right.getInfor(top)).getYGIDS());
 		assertTrue(right.isBarManager(li, top));
+		TestDb.open("alter table XT_LMGL rename to XT_LMGL_0");
+		assertFalse(right.isBarManager(li, top));
+		TestDb.open("drop table XT_LMGL", "alter table XT_LMGL_0 rename to XT_LMGL");
 		assertEquals(1, right.getList("1=1").size());
 		assertTrue(right.delete(new String[] { "" + top }));
 		assertFalse(right.isBarManager(li, top));

@@ -52,6 +52,9 @@ public class UserTest {
 		TestDb.open("update XT_YGB set YGZT=1 where YGZH='li'");
 		assertFalse(user.isSystemUser("li", "pw2"));
 		assertEquals("用户不存在", user.getMessage());
+		TestDb.open("delete from XT_BMB where BMID=1");
+		assertFalse(user.isSystemUser("zhang", "pw"));
+		assertEquals("用户信息读取失败", user.getMessage());
 	}
 
 	@Test

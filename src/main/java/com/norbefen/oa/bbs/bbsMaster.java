@@ -42,7 +42,7 @@ public class bbsMaster {
             // queries after a successful check.
             conn.close();
         } catch (SQLException evt) {
-
+            dataConn.close(); // 出错时同样关闭链接（连同其中的 Statement）
             temp = false;
         }
         return temp;

@@ -41,6 +41,7 @@ public class Folder extends Base{
     //由关键字=>实体类
     public Object getInfor(int iKey){
         intKey=iKey;
+        folderInfor=null;
         try{
             sSQL=
                 "select "+this.columnList
@@ -179,6 +180,8 @@ public class Folder extends Base{
                 strMessage="主键值已经存在！";
                 return false;
             }
+            value_str[1]=KenString.toKey(value_str[1]);
+            value_str[2]=KenString.toLiteral(value_str[2]);
             sCond=
                 String.valueOf(columnNames[2])+"=" + value_str[2]
                +" AND ( "+columnNames[1]+"="+value_str[1]+" or "+columnNames[1]+"=0"+" ) ";
@@ -205,6 +208,9 @@ public class Folder extends Base{
         flag=false; //初始标志
         DataAction dataAction=new DataAction(dataConn);
         try{
+            value_str[0]=KenString.toKey(value_str[0]);
+            value_str[1]=KenString.toKey(value_str[1]);
+            value_str[2]=KenString.toLiteral(value_str[2]);
             sCond= //其他记录条件
             String.valueOf(columnNames[0])+" <> "+value_str[0]
             +" AND "+columnNames[2]+"="+value_str[2]
@@ -233,7 +239,7 @@ public class Folder extends Base{
         flag=false; //初始标志
         DataAction dataAction=new DataAction(dataConn);
         try{
-            String idStr=KenString.arrayToString(id_str);
+            String idStr=KenString.arrayToString(KenString.toKeys(id_str));
             sCond=" WJID in ("+idStr+") AND WJRY>0 ";
             flag=dataAction.delete(tableName,sCond);
 

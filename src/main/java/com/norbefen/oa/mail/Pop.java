@@ -6,6 +6,7 @@ import com.norbefen.database.DataConn;
 import com.norbefen.database.DataList;
 import com.norbefen.database.KeyGenerator;
 import com.norbefen.tool.Convert;
+import com.norbefen.tool.KenString;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -37,6 +38,7 @@ public class Pop extends Base {
 
   public Object getInfor(int iKey)  {
      this.intKey= iKey;
+     popInfor= null;
      try {
        sSQL= "select "+ fieldList + " from "+ tableName +"  where ZHID="+ intKey;
        stmt=conn.createStatement ();
@@ -173,6 +175,8 @@ public class Pop extends Base {
            strMessage= "主键值已经存在！";
            return false;
           }
+          value_str[1]= KenString.toKey(value_str[1]);
+          value_str[2]= KenString.toLiteral(value_str[2]);
           sCond= fieldNames[2]+ "=" + value_str[2] + " AND ( "+ fieldNames[1] +"="+ value_str[1]+ " or "+ fieldNames[1] +"=0 ) ";
           if ( dataAction.isExist(this.tableName, sCond )) {
             strMessage= "帐号已经存在！";
@@ -191,6 +195,9 @@ public class Pop extends Base {
       flag= false;
       DataAction dataAction= new DataAction(dataConn);
       try {
+          value_str[0]= KenString.toKey(value_str[0]);
+          value_str[1]= KenString.toKey(value_str[1]);
+          value_str[2]= KenString.toLiteral(value_str[2]);
           sCond= fieldNames[0]+ " <> " + value_str[0] + " AND " + fieldNames[2]+ "=" + value_str[2] + " AND ( "+ fieldNames[1] +"="+ value_str[1]+ " or "+ fieldNames[1] +"=0 ) ";
           if ( dataAction.isExist(this.tableName, sCond )) {
             strMessage= "帐号已经存在！";
@@ -210,7 +217,7 @@ public class Pop extends Base {
       flag= false;
       DataAction dataAction= new DataAction(dataConn);
       try {
-          flag= dataAction.delete(this.tableName, this.fieldNames[0],id_str);
+          flag= dataAction.delete(this.tableName, this.fieldNames[0],KenString.toKeys(id_str));
           strMessage= dataAction.getMessage();
       } catch (Exception ex) {
           throw ex;

@@ -33,6 +33,7 @@ public class Rule extends Base {
 
   public Object getInfor(int iKey)  {
      this.intKey= iKey;
+     ruleInfor= null;
      try {
        sSQL= "select "+ fieldList + " from "+ tableName +"  where GZRY="+ intKey;
        stmt=conn.createStatement ();
@@ -50,6 +51,8 @@ public class Rule extends Base {
        stmt.close();
      } catch (SQLException ex) {
         System.out.println("错误原因:" + ex.getMessage());
+        DataConn.close(stmt);
+        strMessage= ex.getMessage();
      }
      return ruleInfor;
   }
@@ -57,9 +60,11 @@ public class Rule extends Base {
 
  public boolean excuteRule (int iYGID) {
      flag=false;
+     strMessage="";
      ruleInfor= (RuleInfor)this.getInfor(iYGID);
      if ( ruleInfor==null ) {
-         strMessage="你还有设置任何规则";
+         if ( strMessage.equals("") ) //查询出错时保留出错原因
+             strMessage="你还有设置任何规则";
          return false;
      }
      if ( ruleInfor.getGZSCBJ()==1 ) { //是否删除邮件
@@ -115,6 +120,7 @@ public class Rule extends Base {
 
       } catch (Exception ex) {
         System.out.println("错误原因:" + ex.getMessage());
+        DataConn.close(stmt);
       }
      return flag;
   }
@@ -169,6 +175,7 @@ public class Rule extends Base {
        stmt.close();
      } catch (Exception ex) {
         System.out.println("Error:"+ ex.getMessage());
+        DataConn.close(stmt);
      }
      return flag;
   }
@@ -205,6 +212,7 @@ public class Rule extends Base {
        stmt.close();
      } catch (Exception ex) {
         System.out.println("Error:"+ ex.getMessage());
+        DataConn.close(stmt);
      }
      return flag;
 }
@@ -229,6 +237,7 @@ public class Rule extends Base {
        stmt.close();
      } catch (Exception ex) {
         System.out.println("Error:"+ ex.getMessage());
+        DataConn.close(stmt);
      }
      return flag;
 }

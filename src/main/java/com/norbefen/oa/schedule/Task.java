@@ -346,7 +346,7 @@ public class Task
 			//组合记录插入语句
 			this.columns = "RWID,RWNR,RWDD,RWSM,RWJB,RWZT,RWRY,RWRYXX,RWTXSJ,RWTX,RWLX";
 			this.valueList = iRWID + ",'" + escapeQuote(title) + "','','" + escapeQuote(desc) + "','普通',0";
-			this.valueList += "," + userid + ",'" + personInfo + "','" + str_alert + "',";
+			this.valueList += "," + userid + ",'" + escapeQuote(personInfo) + "','" + str_alert + "',";
 			this.valueList += Integer.toString(alert) + ",0";
 
 			//组合记录
@@ -675,7 +675,7 @@ public class Task
 		}
 		catch(Exception e) { }
 
-		int iReturn = 0;
+		int iReturn = isExist ? 0 : -1;	// 任务不存在或读取失败时不算发送成功
 		
 		if (isExist)
 		{
@@ -699,8 +699,8 @@ public class Task
 					this.tableName = "OA_RLRW";
 					this.columns = "RWNR,RWDD,RWSM,RWJB,RWZT,RWRY,RWRYXX,RWTXSJ,RWTX,RWLX,RWZZRY";
 					this.valueList = "'" + escapeQuote(title) + "','" + escapeQuote(place) + "','" + escapeQuote(desc) + "','" + escapeQuote(importance) + "'," + state;
-					this.valueList += "," + iToUserId + ",'" + sToUser + "','" + alertTime + "'," + alert + "," + type;
-					this.valueList += ",'" + sendUser + "'";
+					this.valueList += "," + iToUserId + ",'" + escapeQuote(sToUser) + "','" + alertTime + "'," + alert + "," + type;
+					this.valueList += ",'" + escapeQuote(sendUser) + "'";
 			
 					iReturn = insertData.insert(tableName, columns, valueList);
 					

@@ -4,6 +4,7 @@ import com.norbefen.database.DataAction;
 import com.norbefen.database.DataBase;
 import com.norbefen.database.DataConn;
 import com.norbefen.database.DataList;
+import com.norbefen.database.PageInfor;
 import com.norbefen.database.KeyGenerator;
 import com.norbefen.tool.Convert;
 import com.norbefen.tool.KenString;
@@ -136,6 +137,8 @@ public class scheduleWork extends DataBase
         catch(SQLException e)
         {
             System.out.println("\u9519\u8BEF\u539F\u56E0:".concat(String.valueOf(String.valueOf(e.getMessage()))));
+            arrayList = new ArrayList();
+            strMessage = e.getMessage();
         }
         return arrayList;
     }
@@ -169,6 +172,9 @@ public class scheduleWork extends DataBase
         catch(SQLException e)
         {
             System.out.println("\u9519\u8BEF\u539F\u56E0:".concat(String.valueOf(String.valueOf(e.getMessage()))));
+            arrayList = new ArrayList();
+            pageInfor = new PageInfor();
+            strMessage = e.getMessage();
         }
         return arrayList;
     }

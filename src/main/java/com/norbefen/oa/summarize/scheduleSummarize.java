@@ -4,6 +4,7 @@ import com.norbefen.database.DataAction;
 import com.norbefen.database.DataBase;
 import com.norbefen.database.DataConn;
 import com.norbefen.database.DataList;
+import com.norbefen.database.PageInfor;
 import com.norbefen.database.KeyGenerator;
 import com.norbefen.tool.Convert;
 import com.norbefen.tool.KenString;
@@ -76,6 +77,7 @@ public class scheduleSummarize extends DataBase
         catch(SQLException e)
         {
             System.out.println("\u9519\u8BEF\u539F\u56E0:".concat(String.valueOf(String.valueOf(e.getMessage()))));
+            DataConn.close(stmt);
         }
         return info;
     }
@@ -105,6 +107,7 @@ public class scheduleSummarize extends DataBase
         catch(SQLException e)
         {
             System.out.println("\u9519\u8BEF\u539F\u56E0:".concat(String.valueOf(String.valueOf(e.getMessage()))));
+            DataConn.close(stmt);
         }
         return info;
     }
@@ -136,6 +139,9 @@ public class scheduleSummarize extends DataBase
         catch(SQLException e)
         {
             System.out.println("\u9519\u8BEF\u539F\u56E0:".concat(String.valueOf(String.valueOf(e.getMessage()))));
+            DataConn.close(stmt);
+            arrayList = new ArrayList();
+            strMessage = e.getMessage();
         }
         return arrayList;
     }
@@ -169,6 +175,10 @@ public class scheduleSummarize extends DataBase
         catch(SQLException e)
         {
             System.out.println("\u9519\u8BEF\u539F\u56E0:".concat(String.valueOf(String.valueOf(e.getMessage()))));
+            DataConn.close(stmt);
+            arrayList = new ArrayList();
+            pageInfor = new PageInfor();
+            strMessage = e.getMessage();
         }
         return arrayList;
     }

@@ -4,6 +4,7 @@ import com.norbefen.database.DataAction;
 import com.norbefen.database.DataBase;
 import com.norbefen.database.DataConn;
 import com.norbefen.database.DataList;
+import com.norbefen.database.PageInfor;
 import com.norbefen.database.KeyGenerator;
 import com.norbefen.tool.Convert;
 import com.norbefen.tool.KenString;
@@ -152,6 +153,8 @@ public class Vote extends DataBase
 		catch(SQLException e)
 		{
 			System.out.println("错误原因:"+e.getMessage());
+			arrayList = new ArrayList();
+			strMessage = e.getMessage();
 		} 
     return arrayList;
   }
@@ -184,6 +187,9 @@ public class Vote extends DataBase
 		catch(SQLException e)
 		{
 			System.out.println("错误原因:"+e.getMessage());
+			arrayList = new ArrayList();
+			pageInfor = new PageInfor();
+			strMessage = e.getMessage();
 		} 
     return arrayList;
   }

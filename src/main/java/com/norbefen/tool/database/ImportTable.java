@@ -14,8 +14,8 @@ public class ImportTable {
 	 public void transfor(){
         String  driver =  "com.microsoft.jdbc.sqlserver.SQLServerDriver";
         String  url =  "jdbc:microsoft:sqlserver://localhost:1433;DatabaseName=company";
-        String  user =  "sa";
-        String  password = "" ;
+        String  user =  System.getProperty("oa.tool.user", "sa");	// 帐号和密码取自系统属性
+        String  password = System.getProperty("oa.tool.password", "") ;
   
         String  driver2 =  "sun.jdbc.odbc.JdbcOdbcDriver";
         String  url2 =  "jdbc:odbc:company";

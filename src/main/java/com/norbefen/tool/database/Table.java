@@ -12,8 +12,8 @@ import java.util.Date;
 public class Table {
 	String   driver  =   "com.microsoft.jdbc.sqlserver.SQLServerDriver";
     String   url =   "jdbc:microsoft:sqlserver://localhost:1433;DatabaseName=masterwork";
-    String   user =   "sa";
-    String   password  = "" ;
+    String   user =   System.getProperty("oa.tool.user", "sa");	// 帐号和密码取自系统属性
+    String   password  = System.getProperty("oa.tool.password", "") ;
 
    public void changeTableName(){
      try{
