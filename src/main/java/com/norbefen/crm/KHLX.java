@@ -255,7 +255,7 @@ public class KHLX extends DataBase {
 		DataAction dataAction = new DataAction(dataConn);
 
 		try {
-			this.whereClause = keyName + " = " + toKey(value_str[0]);
+			this.whereClause = keyName + " = " + KenString.toKey(value_str[0]);
 			this.flag = dataAction.update("CRMJIPIN_KHLX", fieldNames, value_str,
 					this.whereClause);
 			this.strMessage = dataAction.getMessage();
@@ -292,7 +292,7 @@ public class KHLX extends DataBase {
 		DataAction dataAction = new DataAction(dataConn);
 
 		try {
-			this.whereClause = keyName + "=" + toKey(sKey) + "";
+			this.whereClause = keyName + "=" + KenString.toKey(sKey) + "";
 			this.flag = dataAction.delete("CRMJIPIN_KHLX", this.whereClause);
 			this.strMessage = dataAction.getMessage();
 		} catch (Exception e) {
@@ -310,11 +310,7 @@ public class KHLX extends DataBase {
 		DataAction dataAction = new DataAction(dataConn);
 
 		try {
-			String[] keys = new String[sID.length];
-			for (int i = 0; i < sID.length; i++) {
-				keys[i] = String.valueOf(toKey(sID[i]));
-			}
-			String idStr = KenString.arrayToString(keys);
+			String idStr = KenString.arrayToString(KenString.toKeys(sID));
 			this.whereClause = keyName + " in (" + idStr + ")";
 			this.flag = dataAction.delete("CRMJIPIN_KHLX", this.whereClause);
 			this.strMessage = dataAction.getMessage();
@@ -323,10 +319,5 @@ public class KHLX extends DataBase {
 		}
 
 		return (this.flag);
-	}
-
-	// 主键为整数
-	private static int toKey(String sKey) {
-		return Integer.parseInt(sKey.trim());
 	}
 }
