@@ -4,7 +4,6 @@ import com.norbefen.database.DataAction;
 import com.norbefen.database.DataBase;
 import com.norbefen.database.DataConn;
 import com.norbefen.database.DataList;
-import com.norbefen.database.PageInfor;
 import com.norbefen.tool.Convert;
 import com.norbefen.tool.Encryption;
 import com.norbefen.tool.KenString;
@@ -81,8 +80,6 @@ public class Right extends DataBase {
             stmt.close();
         } catch (Exception e) {
             System.out.println(e.getMessage());
-            hashMap = new HashMap();
-            strMessage = e.getMessage();
         }
         return hashMap;
     }
@@ -110,8 +107,6 @@ public class Right extends DataBase {
             stmt.close();
         } catch (Exception e) {
             System.out.println(e.getMessage());
-            arrayList = new ArrayList();
-            strMessage = e.getMessage();
         }
         return arrayList;
     }
@@ -140,9 +135,6 @@ public class Right extends DataBase {
             stmt.close();
         } catch (Exception e) {
             System.out.println(e.getMessage());
-            arrayList = new ArrayList();
-            pageInfor = new PageInfor();
-            strMessage = e.getMessage();
         }
         return arrayList;
     }

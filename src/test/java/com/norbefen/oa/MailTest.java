@@ -102,7 +102,7 @@ public class MailTest {
 		Pop pop = new Pop(dataConn);
 		String[] account = { "0", "5", "工作", "'pop.local'", "'smtp.local'", "'me'", "'pw'", "1", "1", "0", "'me@local'" };
 		for (Callable<Boolean> call : Arrays.<Callable<Boolean>>asList(() -> folder.add(new String[] { "0", "5", "客户" }),
-				() -> folder.update(new String[] { "x", "5", "'客户'" }), () -> folder.delete(new String[] { "x" }),
+				() -> folder.update(new String[] { "1", "5", "客户" }), () -> folder.delete(new String[] { "x" }),
 				() -> pop.add(account.clone()))) {
 			try {
 				call.call();
