@@ -207,7 +207,7 @@ public class CPXX extends DataBase {
 		DataAction dataAction = new DataAction(dataConn);
 		try {
 			int iKey = KeyGenerator.getInstance().getNextKey(tableName);
-			value_str[0] = "" + iKey + ""; // 主键由生成器分配
+			value_str[0] = String.valueOf(iKey); // 主键由生成器分配
 			flag = dataAction.add(tableName, fieldNames, value_str);
 			strMessage = dataAction.getMessage();
 		} catch (Exception e) {
@@ -220,7 +220,7 @@ public class CPXX extends DataBase {
 		 flag = false;
 		DataAction dataAction = new DataAction(dataConn);
 		try {
-			condition = new StringBuffer(fieldNames[0] + " = " + toKey(value_str[0]))
+			condition = new StringBuffer(fieldNames[0] + " = " + KenString.toKey(value_str[0]))
 					.toString();
 			flag = dataAction.update(tableName, fieldNames, value_str,
 					condition);
@@ -235,7 +235,7 @@ public class CPXX extends DataBase {
 		flag = false;
 		DataAction dataAction = new DataAction(dataConn);
 		try {
-			condition = new StringBuffer("CPID=").append(toKey(sKey)).append("")
+			condition = new StringBuffer("CPID=").append(KenString.toKey(sKey))
 					.toString();
 			flag = dataAction.delete(tableName, condition);
 			strMessage = dataAction.getMessage();
@@ -251,7 +251,7 @@ public class CPXX extends DataBase {
 		try {
 			String[] keys = new String[sID.length];
 			for (int i = 0; i < sID.length; i++) {
-				keys[i] = toKey(sID[i]);
+				keys[i] = KenString.toKey(sID[i]);
 			}
 			String id = KenString.arrayToString(keys);
 			condition = new StringBuffer("CPID in (").append(id).append(")")
@@ -264,19 +264,14 @@ public class CPXX extends DataBase {
 		return flag;
 	}
 
-	// 主键为整数
-	private static String toKey(String sKey) {
-		return Integer.toString(Integer.parseInt(sKey.trim()));
-	}
-
 	// 更新产品库存量
-	public boolean updateColumn_CPKC(int key, int x) throws Exception{
+	public boolean updateColumn_CPKC(int key, int stock) throws Exception{
 		this.flag = false;
 		DataAction dataAction = new DataAction(dataConn);
 		try {
 			condition = new StringBuffer(fieldNames[0] + " = " + key).toString();
 			String sFieldName = "CPKC";
-			String sFieldValue = Integer.toString(x);
+			String sFieldValue = Integer.toString(stock);
 			flag = dataAction.update(this.tableName, sFieldName, sFieldValue, condition);
 			strMessage = dataAction.getMessage();
 		} catch (Exception e) {
@@ -284,5 +279,4 @@ public class CPXX extends DataBase {
 		}
 		return flag;
 	}
-
 }

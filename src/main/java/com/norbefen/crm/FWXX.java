@@ -231,8 +231,7 @@ public class FWXX extends DataBase {
         DataAction action = new DataAction(dataConn);
 		try {
 			int iKey = KeyGenerator.getInstance().getNextKey(tableName);
-			value_str[0] = new StringBuffer().append(iKey).append("")
-					.toString();
+			value_str[0] = String.valueOf(iKey);
 			value_str[1] = new StringBuffer("'").append(tableName).append(iKey).append("'").toString();
 			flag = action.add(tableName, columns, value_str);
 			strMessage = action.getMessage();
@@ -253,7 +252,7 @@ public class FWXX extends DataBase {
         flag = false;
         DataAction action = new DataAction(dataConn);
 		try {
-			whereClause = new StringBuffer(String.valueOf(columns[0])).append(" = ").append(toKey(value_str[0])).toString();
+			whereClause = new StringBuffer(columns[0]).append(" = ").append(toKey(value_str[0])).toString();
 			flag = action.update(tableName, columns, value_str, whereClause);
 			strMessage = action.getMessage();
 		} catch (Exception e) {
@@ -273,7 +272,7 @@ public class FWXX extends DataBase {
         flag = false;
         DataAction action = new DataAction(dataConn);
 		try {
-			whereClause = new StringBuffer(keyName).append("=").append(toKey(sKey)).append("").toString();
+			whereClause = new StringBuffer(keyName).append("=").append(toKey(sKey)).toString();
 			flag = action.delete(tableName, whereClause);
 			strMessage = action.getMessage();            
 		} catch (Exception e) {

@@ -195,8 +195,7 @@ public class GYSFZ extends DataBase {
         DataAction action = new DataAction(dataConn);
 		try {
 			int iKey = KeyGenerator.getInstance().getNextKey(tableName);
-			value_str[0] = new StringBuffer().append(iKey).append("")
-					.toString();
+			value_str[0] = String.valueOf(iKey);
 			flag = action.add(tableName, columns, value_str);
 			strMessage = action.getMessage();
 		} catch (Exception e) {
@@ -216,7 +215,7 @@ public class GYSFZ extends DataBase {
         flag = false;
         DataAction action = new DataAction(dataConn);
 		try {
-			whereClause = new StringBuffer(String.valueOf(columns[0])).append(" = ").append(toKey(value_str[0])).toString();
+			whereClause = new StringBuffer(columns[0]).append(" = ").append(toKey(value_str[0])).toString();
 			flag = action.update(tableName, columns, value_str, whereClause);
 			strMessage = action.getMessage();
 		} catch (Exception e) {
@@ -236,7 +235,7 @@ public class GYSFZ extends DataBase {
         flag = false;
         DataAction action = new DataAction(dataConn);
 		try {
-			whereClause = new StringBuffer(keyName).append("=").append(toKey(sKey)).append("").toString();
+			whereClause = new StringBuffer(keyName).append("=").append(toKey(sKey)).toString();
 			flag = action.delete(tableName, whereClause);
 			strMessage = action.getMessage();            
 		} catch (Exception e) {

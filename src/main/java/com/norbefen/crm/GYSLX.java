@@ -262,7 +262,7 @@ public class GYSLX extends DataBase
 			//取得新建记录的的编号
 			int iKey =KeyGenerator.getInstance().getNextKey(tableName);
 			//通过编号设置value_str值
-			value_str[0] = new StringBuffer("").append(iKey).append("").toString();
+			value_str[0] = String.valueOf(iKey);
 
 			flag = dataAction.add(tableName, columns, value_str);
 			strMessage = dataAction.getMessage();
@@ -283,7 +283,7 @@ public class GYSLX extends DataBase
 		DataAction dataAction = new DataAction(dataConn);
         try{
 	        //form where清句
-			whereClause = new StringBuffer(columns[0]+" = ").append(toKey(value_str[0])).toString();;
+			whereClause = new StringBuffer(columns[0]+" = ").append(KenString.toKey(value_str[0])).toString();
 			flag = dataAction.update(tableName, columns, value_str, whereClause);
 			strMessage = dataAction.getMessage();
         }
@@ -322,7 +322,7 @@ public class GYSLX extends DataBase
 		DataAction dataAction = new DataAction(dataConn);
         try{
 	        //form where清句
-			whereClause =new StringBuffer(keyColumn+"=").append(toKey(sKey)).append("").toString();
+			whereClause =new StringBuffer(keyColumn+"=").append(KenString.toKey(sKey)).toString();
 			flag = dataAction.delete(tableName, whereClause);
 			strMessage = dataAction.getMessage();
         }
@@ -341,7 +341,7 @@ public class GYSLX extends DataBase
         try{
            String[] keys = new String[sID.length];
            for (int i = 0; i < sID.length; i++) {
-               keys[i] = String.valueOf(toKey(sID[i]));
+               keys[i] = KenString.toKey(sID[i]);
            }
            String idStr = KenString.arrayToString(keys);
 	       whereClause = new StringBuffer(keyColumn+" in (").append(idStr).append(")").toString();
@@ -353,9 +353,5 @@ public class GYSLX extends DataBase
         }
         return flag;
      }
-
-	private static int toKey(String sKey) {
-		return Integer.parseInt(sKey.trim());
-	}
 
 }

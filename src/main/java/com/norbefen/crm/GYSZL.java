@@ -31,14 +31,14 @@ public class GYSZL extends DataBase {
     *********************************************************************
     **/
     private int newKey = 0;
-    private void setNewKey(int sKey){
-           newKey = sKey;
+    private void setNewKey(int iKey){
+           newKey = iKey;
     }
     public int getNewKey(){
            return this.newKey;
     }
-    public GYSZL(DataConn conn) {
-        dataConn = conn;
+    public GYSZL(DataConn dataConnection) {
+        dataConn = dataConnection;
         this.conn = dataConn.getConnection();
     }
 
@@ -238,7 +238,7 @@ public class GYSZL extends DataBase {
        try{
            int iKey = KeyGenerator.getInstance().getNextKey(tableName);
            this.setNewKey(iKey);
-           value_str[0] = "" + iKey + "";
+           value_str[0] = String.valueOf(iKey);
            flag = dataAction.add(tableName, columnNames, value_str);
            strMessage = dataAction.getMessage();
        }catch(Exception e){
@@ -252,7 +252,7 @@ public class GYSZL extends DataBase {
         DataAction dataAction = new DataAction(dataConn);
            try{
             int iKey = KeyGenerator.getInstance().getNextKey(tableName);
-            value_str[0] = "" + iKey + "";
+            value_str[0] = String.valueOf(iKey);
             value_str[1] = "'" + tableName + iKey + "'"; /*--编号*/
             flag = dataAction.add(tableName, columnNames, value_str);
             strMessage = dataAction.getMessage();
@@ -271,7 +271,7 @@ public class GYSZL extends DataBase {
         flag = false;
                 DataAction dataAction = new DataAction(dataConn);
         try {
-             condition = String.valueOf(columnNames[0])+" = "+toKey(value_str[0]);
+             condition = columnNames[0]+" = "+KenString.toKey(value_str[0]);
             flag = dataAction.update(tableName, columnNames, value_str, condition);
             strMessage = dataAction.getMessage();
         } catch (Exception e) {
@@ -284,7 +284,7 @@ public class GYSZL extends DataBase {
         flag = false;
         DataAction dataAction = new DataAction(dataConn);
         try {
-            condition = keyName + "=" + toKey(sKey) + "";
+            condition = keyName + "=" + KenString.toKey(sKey);
             flag = dataAction.delete(tableName, condition);
             strMessage = dataAction.getMessage();
         } catch (Exception e) {
@@ -299,7 +299,7 @@ public class GYSZL extends DataBase {
         try{
             String[] keys = new String[sID.length];
             for (int i = 0; i < sID.length; i++) {
-                keys[i] = toKey(sID[i]);
+                keys[i] = KenString.toKey(sID[i]);
             }
             String idStr = KenString.arrayToString(keys);
             condition = keyName + " in " + "(" + idStr + ")";
@@ -309,10 +309,6 @@ public class GYSZL extends DataBase {
             throw e;
          }
          return flag;
-    }
-
-    private static String toKey(String sKey) {
-        return String.valueOf(Integer.parseInt(sKey.trim()));
     }
 
 

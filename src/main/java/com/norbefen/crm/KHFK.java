@@ -159,7 +159,7 @@ public class KHFK extends DataBase {
         DataAction dataAction = new DataAction(dataConn);
         try {
             int iKey = KeyGenerator.getInstance().getNextKey(tableName);
-            value_str[0] = "" + iKey + "";
+            value_str[0] = String.valueOf(iKey);
             flag = dataAction.add(tableName, fieldNames, value_str);
             strMessage = dataAction.getMessage();
         }
@@ -173,7 +173,7 @@ public class KHFK extends DataBase {
         flag = false;
         DataAction dataAction = new DataAction(dataConn);
         try {
-            condition = fieldNames[0] + " = " + toKey(value_str[0]);
+            condition = fieldNames[0] + " = " + KenString.toKey(value_str[0]);
             flag = dataAction.update(tableName, fieldNames, value_str, condition);
             strMessage = dataAction.getMessage();
         }
@@ -187,7 +187,7 @@ public class KHFK extends DataBase {
         flag = false;
         DataAction dataAction = new DataAction(dataConn);
         try {
-            condition = keyName + "=" + toKey(sKey) + "";
+            condition = keyName + "=" + KenString.toKey(sKey);
             flag = dataAction.delete(tableName, condition);
             strMessage = dataAction.getMessage();
         }
@@ -202,7 +202,7 @@ public class KHFK extends DataBase {
         DataAction dataAction = new DataAction(dataConn);
         try {
             for (int i = 0; i < sID.length; i++) {
-                toKey(sID[i]);
+                KenString.toKey(sID[i]);
             }
             String s = KenString.arrayToString(sID);
             condition = keyName + " in (" + s + ")";
@@ -213,9 +213,5 @@ public class KHFK extends DataBase {
             throw e;
         }
         return flag;
-    }
-
-    private static int toKey(String sKey) {
-        return Integer.parseInt(sKey.trim());
     }
 }

@@ -132,7 +132,7 @@ public class KHFZ extends DataBase {
         DataAction dataAction = new DataAction(dataConn);
         try {
             int iKey = KeyGenerator.getInstance().getNextKey(tableName);
-            value_str[0] = "" + iKey + "";
+            value_str[0] = String.valueOf(iKey);
             flag = dataAction.add(tableName, fieldNames, value_str);
             strMessage = dataAction.getMessage();
         }
@@ -146,7 +146,7 @@ public class KHFZ extends DataBase {
         flag = false;
         DataAction dataAction = new DataAction(dataConn);
         try {
-            condition = fieldNames[0] + " = " + toKey(value_str[0]);
+            condition = fieldNames[0] + " = " + KenString.toKey(value_str[0]);
             flag = dataAction.update(tableName, fieldNames, value_str, condition);
             strMessage = dataAction.getMessage();
         }
@@ -160,7 +160,7 @@ public class KHFZ extends DataBase {
         flag = false;
         DataAction dataAction = new DataAction(dataConn);
         try {
-            condition = keyName + "=" + toKey(sKey) + "";
+            condition = keyName + "=" + KenString.toKey(sKey);
             flag = dataAction.delete(tableName, condition);
             strMessage = dataAction.getMessage();
         }
@@ -175,7 +175,7 @@ public class KHFZ extends DataBase {
         DataAction dataAction = new DataAction(dataConn);
         try {
             for (int i = 0; i < sID.length; i++) {
-                toKey(sID[i]);
+                KenString.toKey(sID[i]);
             }
             String s = KenString.arrayToString(sID);
             condition = keyName + " in (" + s + ")";
@@ -186,9 +186,5 @@ public class KHFZ extends DataBase {
             throw e;
         }
         return flag;
-    }
-
-    private static int toKey(String sKey) {
-        return Integer.parseInt(sKey.trim());
     }
 }

@@ -46,9 +46,8 @@ public class KHLX extends DataBase {
 	public Object getInfor(int iKey) {
 		this.info = null;
 		try {
-			this.sSQL = ("select" + " LXID,LXBH,LXKH,LXBM,LXZW,LXMC,LXCW,LXZY,LXBGDH,LXYDDH,LXYJ,LXQT,"
-					+ "LXSR,LXTX,LXTXTS,LXBZ,LXRY,LXRYXM,LXRQ" + " from" + " CRMJIPIN_KHLX"
-					+ " where LXID=" + iKey);
+			this.sSQL = ("select " + fieldList + " from " + tableName
+					+ " where " + keyName + "=" + iKey);
 			this.stmt = this.conn.createStatement();
 			this.rs = this.stmt.executeQuery(this.sSQL);
 
@@ -90,8 +89,7 @@ public class KHLX extends DataBase {
 	public Object getInfor(String sCondition) {
 		this.info = null;
 		try {
-			this.sSQL = (" select" + " LXID,LXBH,LXKH,LXBM,LXZW,LXMC,LXCW,LXZY,LXBGDH,LXYDDH,LXYJ,LXQT,"
-					+ "LXSR,LXTX,LXTXTS,LXBZ,LXRY,LXRYXM,LXRQ" + " from " + "CRMJIPIN_KHLX" + " where 1=1 and "
+			this.sSQL = (" select " + fieldList + " from " + tableName + " where 1=1 and "
 					+ sCondition);
 			this.stmt = this.conn.createStatement();
 			this.rs = this.stmt.executeQuery(this.sSQL);
@@ -134,8 +132,7 @@ public class KHLX extends DataBase {
 	public Collection getList(String sCondition) {
 		this.info = null;
 		try {
-			this.sSQL = (" select" + " LXID,LXBH,LXKH,LXBM,LXZW,LXMC,LXCW,LXZY,LXBGDH,LXYDDH,LXYJ,LXQT,"
-					+ "LXSR,LXTX,LXTXTS,LXBZ,LXRY,LXRYXM,LXRQ" + " from " + "CRMJIPIN_KHLX" + " where 1=1 and "
+			this.sSQL = (" select " + fieldList + " from " + tableName + " where 1=1 and "
 					+ sCondition);
 			this.stmt = this.conn.createStatement();
 			this.rs = this.stmt.executeQuery(this.sSQL);
@@ -182,12 +179,11 @@ public class KHLX extends DataBase {
 	public Collection getList(String sCondition, String sSortField, int iOrder, int iCurrentPage) {
 		this.info = null;
 		try {
-			this.sSQL = (" select" + " LXID,LXBH,LXKH,LXBM,LXZW,LXMC,LXCW,LXZY,LXBGDH,LXYDDH,LXYJ,LXQT,"
-					+ "LXSR,LXTX,LXTXTS,LXBZ,LXRY,LXRYXM,LXRQ" + " from " + "CRMJIPIN_KHLX" + " where 1=1 and "
+			this.sSQL = (" select " + fieldList + " from " + tableName + " where 1=1 and "
 					+ sCondition);
 			this.stmt = this.conn.createStatement();
 			DataList dataList = new DataList(this.stmt);
-			this.rs = dataList.getResultSet("CRMJIPIN_KHLX", fieldList, sCondition, sSortField, iOrder, iCurrentPage);
+			this.rs = dataList.getResultSet(tableName, fieldList, sCondition, sSortField, iOrder, iCurrentPage);
 			this.pageInfor = dataList.getPageInfor();
 			this.arrayList = new ArrayList<>();
 
@@ -235,10 +231,10 @@ public class KHLX extends DataBase {
 		DataAction dataAction = new DataAction(dataConn);
 
 		try {
-			int iKey = KeyGenerator.getInstance().getNextKey("CRMJIPIN_KHLX");
+			int iKey = KeyGenerator.getInstance().getNextKey(tableName);
 			value_str[1] = "'" + tableName + iKey + "'";
-			value_str[0] = iKey + "";
-			this.flag = dataAction.add("CRMJIPIN_KHLX", fieldNames, value_str);
+			value_str[0] = String.valueOf(iKey);
+			this.flag = dataAction.add(tableName, fieldNames, value_str);
 			this.strMessage = dataAction.getMessage();
 		} catch (Exception e) {
 			throw e;
@@ -256,7 +252,7 @@ public class KHLX extends DataBase {
 
 		try {
 			this.whereClause = keyName + " = " + KenString.toKey(value_str[0]);
-			this.flag = dataAction.update("CRMJIPIN_KHLX", fieldNames, value_str,
+			this.flag = dataAction.update(tableName, fieldNames, value_str,
 					this.whereClause);
 			this.strMessage = dataAction.getMessage();
 		} catch (Exception e) {
@@ -275,7 +271,7 @@ public class KHLX extends DataBase {
 
 		try {
 			this.whereClause = sCondition;
-			this.flag = dataAction.delete("CRMJIPIN_KHLX", this.whereClause);
+			this.flag = dataAction.delete(tableName, this.whereClause);
 			this.strMessage = dataAction.getMessage();
 		} catch (Exception e) {
 			throw e;
@@ -292,8 +288,8 @@ public class KHLX extends DataBase {
 		DataAction dataAction = new DataAction(dataConn);
 
 		try {
-			this.whereClause = keyName + "=" + KenString.toKey(sKey) + "";
-			this.flag = dataAction.delete("CRMJIPIN_KHLX", this.whereClause);
+			this.whereClause = keyName + "=" + KenString.toKey(sKey);
+			this.flag = dataAction.delete(tableName, this.whereClause);
 			this.strMessage = dataAction.getMessage();
 		} catch (Exception e) {
 			throw e;
@@ -312,7 +308,7 @@ public class KHLX extends DataBase {
 		try {
 			String idStr = KenString.arrayToString(KenString.toKeys(sID));
 			this.whereClause = keyName + " in (" + idStr + ")";
-			this.flag = dataAction.delete("CRMJIPIN_KHLX", this.whereClause);
+			this.flag = dataAction.delete(tableName, this.whereClause);
 			this.strMessage = dataAction.getMessage();
 		} catch (Exception e) {
 			throw e;
