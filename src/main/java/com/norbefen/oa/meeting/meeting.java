@@ -51,7 +51,7 @@ public class meeting
 			// A connection is fetched from dataConn on every call rather than held in a field.
 			Connection conn = dataConn.getConnection();
 			PreparedStatement stmt = conn.prepareStatement(sSQLStr);
-			stmt.setString(1, String.valueOf(sHYID));
+			stmt.setString(1, sHYID);
 
 			ResultSet rs = stmt.executeQuery();
 

@@ -170,7 +170,7 @@ public class Task
 					str_date += Integer.toString(begin_time.getMinutes());
 				else str_date += "0" + Integer.toString(begin_time.getMinutes());
 
-				String str_date1 = end_time.getHours() + ":" + end_time.getMinutes();		//时：分
+				String str_date1 = "";		//时：分
 				if (end_time.getHours() >= 10)
 					str_date1 = Integer.toString(end_time.getHours());
 				else str_date1 = "0" + Integer.toString(end_time.getHours());

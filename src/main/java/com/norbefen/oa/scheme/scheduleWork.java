@@ -25,14 +25,12 @@ public class scheduleWork extends DataBase
         "GZID", "GZYG", "GZSJ", "GZSW", "GZZT", "GZNG", "GZBZ"
     };
 
-    private String condition;
+    private String condition = "";
 
-    private scheduleWorkInfo info;
+    private scheduleWorkInfo info = null;
 
     public scheduleWork()
     {
-        condition = "";
-        info = null;
     }
 
     private static boolean initialized = false;
@@ -41,8 +39,6 @@ public class scheduleWork extends DataBase
 
     public scheduleWork(DataConn dataConn)
     {
-        condition = "";
-        info = null;
         this.dataConn = dataConn;
         conn = this.dataConn.getConnection();
     }
@@ -57,7 +53,7 @@ public class scheduleWork extends DataBase
         info = null;
         try
         {
-            sSQL = String.valueOf(String.valueOf((new StringBuffer("select GZID,GZYG,GZSJ,GZSW,GZZT,GZNG,GZBZ from OA_GZJH where GZID=")).append(iKey)));
+            sSQL = "select " + columnList + " from " + tableName + " where " + primaryKey + "=" + iKey;
             stmt = conn.createStatement();
             rs = stmt.executeQuery(sSQL);
             if(rs.next())
@@ -76,7 +72,7 @@ public class scheduleWork extends DataBase
         }
         catch(SQLException e)
         {
-            System.out.println("\u9519\u8BEF\u539F\u56E0:".concat(String.valueOf(String.valueOf(e.getMessage()))));
+            System.out.println("错误原因:" + e.getMessage());
         }
         return info;
     }
@@ -86,7 +82,7 @@ public class scheduleWork extends DataBase
         info = null;
         try
         {
-            sSQL = String.valueOf(String.valueOf((new StringBuffer(" select GZID,GZYG,GZSJ,GZSW,GZZT,GZNG,GZBZ from OA_GZJH where 1=1 and ")).append(sCondition)));
+            sSQL = " select " + columnList + " from " + tableName + " where 1=1 and " + sCondition;
             stmt = conn.createStatement();
             rs = stmt.executeQuery(sSQL);
             if(rs.next())
@@ -105,7 +101,7 @@ public class scheduleWork extends DataBase
         }
         catch(SQLException e)
         {
-            System.out.println("\u9519\u8BEF\u539F\u56E0:".concat(String.valueOf(String.valueOf(e.getMessage()))));
+            System.out.println("错误原因:" + e.getMessage());
         }
         return info;
     }
@@ -115,11 +111,11 @@ public class scheduleWork extends DataBase
         info = null;
         try
         {
-            sSQL = String.valueOf(String.valueOf((new StringBuffer(" select GZID,GZYG,GZSJ,GZSW,GZZT,GZNG,GZBZ from OA_GZJH where 1=1 and ")).append(sCondition)));
+            sSQL = " select " + columnList + " from " + tableName + " where 1=1 and " + sCondition;
             stmt = conn.createStatement();
             rs = stmt.executeQuery(sSQL);
             arrayList = new ArrayList();
-            for(; rs.next(); arrayList.add(info))
+            while(rs.next())
             {
                 info = new scheduleWorkInfo();
                 info.setGZID(rs.getInt(1));
@@ -129,6 +125,7 @@ public class scheduleWork extends DataBase
                 info.setGZZT(rs.getInt(5));
                 info.setGZNG(Convert.toUnicode(rs.getString(6)));
                 info.setGZBZ(Convert.toUnicode(rs.getString(7)));
+                arrayList.add(info);
             }
 
             rs.close();
@@ -136,7 +133,7 @@ public class scheduleWork extends DataBase
         }
         catch(SQLException e)
         {
-            System.out.println("\u9519\u8BEF\u539F\u56E0:".concat(String.valueOf(String.valueOf(e.getMessage()))));
+            System.out.println("错误原因:" + e.getMessage());
             arrayList = new ArrayList();
             strMessage = e.getMessage();
         }
@@ -148,13 +145,13 @@ public class scheduleWork extends DataBase
         info = null;
         try
         {
-            sSQL = String.valueOf(String.valueOf((new StringBuffer(" select GZID,GZYG,GZSJ,GZSW,GZZT,GZNG,GZBZ from OA_GZJH where 1=1 and ")).append(sCondition)));
+            sSQL = " select " + columnList + " from " + tableName + " where 1=1 and " + sCondition;
             stmt = conn.createStatement();
             DataList dataList = new DataList(stmt);
-            rs = dataList.getResultSet("OA_GZJH", "GZID,GZYG,GZSJ,GZSW,GZZT,GZNG,GZBZ", sCondition, sSortField, iOrder, iCurrentPage);
+            rs = dataList.getResultSet(tableName, columnList, sCondition, sSortField, iOrder, iCurrentPage);
             pageInfor = dataList.getPageInfor();
             arrayList = new ArrayList();
-            for(; rs.next(); arrayList.add(info))
+            while(rs.next())
             {
                 info = new scheduleWorkInfo();
                 info.setGZID(rs.getInt(1));
@@ -164,6 +161,7 @@ public class scheduleWork extends DataBase
                 info.setGZZT(rs.getInt(5));
                 info.setGZNG(Convert.toUnicode(rs.getString(6)));
                 info.setGZBZ(Convert.toUnicode(rs.getString(7)));
+                arrayList.add(info);
             }
 
             rs.close();
@@ -171,7 +169,7 @@ public class scheduleWork extends DataBase
         }
         catch(SQLException e)
         {
-            System.out.println("\u9519\u8BEF\u539F\u56E0:".concat(String.valueOf(String.valueOf(e.getMessage()))));
+            System.out.println("错误原因:" + e.getMessage());
             arrayList = new ArrayList();
             pageInfor = new PageInfor();
             strMessage = e.getMessage();
@@ -186,9 +184,9 @@ public class scheduleWork extends DataBase
         DataAction dataAction = new DataAction(dataConn);
         try
         {
-            int iKey = KeyGenerator.getInstance().getNextKey("OA_GZJH");
-            value_str[0] = String.valueOf(String.valueOf((new StringBuffer("")).append(iKey).append("")));
-            flag = dataAction.add("OA_GZJH", columns, value_str);
+            int iKey = KeyGenerator.getInstance().getNextKey(tableName);
+            value_str[0] = String.valueOf(iKey);
+            flag = dataAction.add(tableName, columns, value_str);
             strMessage = dataAction.getMessage();
             return flag;
         }
@@ -205,8 +203,8 @@ public class scheduleWork extends DataBase
         DataAction dataAction = new DataAction(dataConn);
         try
         {
-            condition = String.valueOf(String.valueOf((new StringBuffer(String.valueOf(String.valueOf(columns[0])))).append(" = ").append(toKey(value_str[0]))));
-            flag = dataAction.update("OA_GZJH", columns, value_str, condition);
+            condition = columns[0] + " = " + KenString.toKey(value_str[0]);
+            flag = dataAction.update(tableName, columns, value_str, condition);
             strMessage = dataAction.getMessage();
             return flag;
         }
@@ -223,8 +221,8 @@ public class scheduleWork extends DataBase
         DataAction dataAction = new DataAction(dataConn);
         try
         {
-            condition = String.valueOf(String.valueOf((new StringBuffer("GZID=")).append(toKey(sKey)).append("")));
-            flag = dataAction.delete("OA_GZJH", condition);
+            condition = primaryKey + "=" + KenString.toKey(sKey);
+            flag = dataAction.delete(tableName, condition);
             strMessage = dataAction.getMessage();
             return flag;
         }
@@ -243,10 +241,10 @@ public class scheduleWork extends DataBase
         {
             String keys[] = new String[sID.length];
             for(int i = 0; i < sID.length; i++)
-                keys[i] = toKey(sID[i]);
+                keys[i] = KenString.toKey(sID[i]);
             String idStr = KenString.arrayToString(keys);
-            condition = String.valueOf(String.valueOf((new StringBuffer("GZID in (")).append(idStr).append(")")));
-            flag = dataAction.delete("OA_GZJH", condition);
+            condition = primaryKey + " in (" + idStr + ")";
+            flag = dataAction.delete(tableName, condition);
             strMessage = dataAction.getMessage();
             return flag;
         }
@@ -254,10 +252,5 @@ public class scheduleWork extends DataBase
         {
             throw e;
         }
-    }
-
-    private static String toKey(String sKey)
-    {
-        return String.valueOf(Integer.parseInt(sKey.trim()));
     }
 }

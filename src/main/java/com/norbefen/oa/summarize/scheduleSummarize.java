@@ -25,14 +25,12 @@ public class scheduleSummarize extends DataBase
         "GZZJID", "GZZJYG", "GZZJSJ", "GZZJSW", "GZZJZT", "GZZJSJ2", "GZZJBZ"
     };
 
-    private String condition;
+    private String condition = "";
 
-    private scheduleSummarizeInfo info;
+    private scheduleSummarizeInfo info = null;
 
     public scheduleSummarize()
     {
-        condition = "";
-        info = null;
     }
 
     private static boolean initialized = false;
@@ -41,8 +39,6 @@ public class scheduleSummarize extends DataBase
 
     public scheduleSummarize(DataConn dataConn)
     {
-        condition = "";
-        info = null;
         this.dataConn = dataConn;
         conn = this.dataConn.getConnection();
     }
@@ -57,7 +53,7 @@ public class scheduleSummarize extends DataBase
         info = null;
         try
         {
-            sSQL = String.valueOf(String.valueOf((new StringBuffer("select GZZJID,GZZJYG,GZZJSJ,GZZJSW,GZZJZT,GZZJSJ2,GZZJBZ from OA_GZZJ where GZZJID=")).append(iKey)));
+            sSQL = "select " + columnList + " from " + tableName + " where " + primaryKey + "=" + iKey;
             stmt = conn.createStatement();
             rs = stmt.executeQuery(sSQL);
             if(rs.next())
@@ -76,7 +72,7 @@ public class scheduleSummarize extends DataBase
         }
         catch(SQLException e)
         {
-            System.out.println("\u9519\u8BEF\u539F\u56E0:".concat(String.valueOf(String.valueOf(e.getMessage()))));
+            System.out.println("错误原因:" + e.getMessage());
             DataConn.close(stmt);
         }
         return info;
@@ -87,7 +83,7 @@ public class scheduleSummarize extends DataBase
         info = null;
         try
         {
-            sSQL = String.valueOf(String.valueOf((new StringBuffer(" select GZZJID,GZZJYG,GZZJSJ,GZZJSW,GZZJZT,GZZJSJ2,GZZJBZ from OA_GZZJ where 1=1 and ")).append(sCondition)));
+            sSQL = " select " + columnList + " from " + tableName + " where 1=1 and " + sCondition;
             stmt = conn.createStatement();
             rs = stmt.executeQuery(sSQL);
             if(rs.next())
@@ -106,7 +102,7 @@ public class scheduleSummarize extends DataBase
         }
         catch(SQLException e)
         {
-            System.out.println("\u9519\u8BEF\u539F\u56E0:".concat(String.valueOf(String.valueOf(e.getMessage()))));
+            System.out.println("错误原因:" + e.getMessage());
             DataConn.close(stmt);
         }
         return info;
@@ -117,11 +113,11 @@ public class scheduleSummarize extends DataBase
         info = null;
         try
         {
-            sSQL = String.valueOf(String.valueOf((new StringBuffer(" select GZZJID,GZZJYG,GZZJSJ,GZZJSW,GZZJZT,GZZJSJ2,GZZJBZ from OA_GZZJ where 1=1 and ")).append(sCondition)));
+            sSQL = " select " + columnList + " from " + tableName + " where 1=1 and " + sCondition;
             stmt = conn.createStatement();
             rs = stmt.executeQuery(sSQL);
             arrayList = new ArrayList();
-            for(; rs.next(); arrayList.add(info))
+            while(rs.next())
             {
                 info = new scheduleSummarizeInfo();
                 info.setGZZJID(rs.getInt(1));
@@ -131,6 +127,7 @@ public class scheduleSummarize extends DataBase
                 info.setGZZJZT(rs.getInt(5));
                 info.setGZZJSJ2(Convert.toUnicode(rs.getString(6)));
                 info.setGZZJBZ(Convert.toUnicode(rs.getString(7)));
+                arrayList.add(info);
             }
 
             rs.close();
@@ -138,7 +135,7 @@ public class scheduleSummarize extends DataBase
         }
         catch(SQLException e)
         {
-            System.out.println("\u9519\u8BEF\u539F\u56E0:".concat(String.valueOf(String.valueOf(e.getMessage()))));
+            System.out.println("错误原因:" + e.getMessage());
             DataConn.close(stmt);
             arrayList = new ArrayList();
             strMessage = e.getMessage();
@@ -151,13 +148,13 @@ public class scheduleSummarize extends DataBase
         info = null;
         try
         {
-            sSQL = String.valueOf(String.valueOf((new StringBuffer(" select GZZJID,GZZJYG,GZZJSJ,GZZJSW,GZZJZT,GZZJSJ2,GZZJBZ from OA_GZZJ where 1=1 and ")).append(sCondition)));
+            sSQL = " select " + columnList + " from " + tableName + " where 1=1 and " + sCondition;
             stmt = conn.createStatement();
             DataList dataList = new DataList(stmt);
-            rs = dataList.getResultSet("OA_GZZJ", "GZZJID,GZZJYG,GZZJSJ,GZZJSW,GZZJZT,GZZJSJ2,GZZJBZ", sCondition, sSortField, iOrder, iCurrentPage);
+            rs = dataList.getResultSet(tableName, columnList, sCondition, sSortField, iOrder, iCurrentPage);
             pageInfor = dataList.getPageInfor();
             arrayList = new ArrayList();
-            for(; rs.next(); arrayList.add(info))
+            while(rs.next())
             {
                 info = new scheduleSummarizeInfo();
                 info.setGZZJID(rs.getInt(1));
@@ -167,6 +164,7 @@ public class scheduleSummarize extends DataBase
                 info.setGZZJZT(rs.getInt(5));
                 info.setGZZJSJ2(Convert.toUnicode(rs.getString(6)));
                 info.setGZZJBZ(Convert.toUnicode(rs.getString(7)));
+                arrayList.add(info);
             }
 
             rs.close();
@@ -174,7 +172,7 @@ public class scheduleSummarize extends DataBase
         }
         catch(SQLException e)
         {
-            System.out.println("\u9519\u8BEF\u539F\u56E0:".concat(String.valueOf(String.valueOf(e.getMessage()))));
+            System.out.println("错误原因:" + e.getMessage());
             DataConn.close(stmt);
             arrayList = new ArrayList();
             pageInfor = new PageInfor();
@@ -190,9 +188,9 @@ public class scheduleSummarize extends DataBase
         DataAction dataAction = new DataAction(dataConn);
         try
         {
-            int iKey = KeyGenerator.getInstance().getNextKey("OA_GZZJ");
-            value_str[0] = String.valueOf(String.valueOf((new StringBuffer("")).append(iKey).append("")));
-            flag = dataAction.add("OA_GZZJ", columns, value_str);
+            int iKey = KeyGenerator.getInstance().getNextKey(tableName);
+            value_str[0] = String.valueOf(iKey);
+            flag = dataAction.add(tableName, columns, value_str);
             strMessage = dataAction.getMessage();
             return flag;
         }
@@ -209,8 +207,8 @@ public class scheduleSummarize extends DataBase
         DataAction dataAction = new DataAction(dataConn);
         try
         {
-            condition = String.valueOf(String.valueOf((new StringBuffer(String.valueOf(String.valueOf(columns[0])))).append(" = ").append(toKey(value_str[0]))));
-            flag = dataAction.update("OA_GZZJ", columns, value_str, condition);
+            condition = columns[0] + " = " + KenString.toKey(value_str[0]);
+            flag = dataAction.update(tableName, columns, value_str, condition);
             strMessage = dataAction.getMessage();
             return flag;
         }
@@ -227,8 +225,8 @@ public class scheduleSummarize extends DataBase
         DataAction dataAction = new DataAction(dataConn);
         try
         {
-            condition = String.valueOf(String.valueOf((new StringBuffer("GZZJID=")).append(toKey(sKey)).append("")));
-            flag = dataAction.delete("OA_GZZJ", condition);
+            condition = primaryKey + "=" + KenString.toKey(sKey);
+            flag = dataAction.delete(tableName, condition);
             strMessage = dataAction.getMessage();
             return flag;
         }
@@ -247,10 +245,10 @@ public class scheduleSummarize extends DataBase
         {
             String keys[] = new String[sID.length];
             for(int i = 0; i < sID.length; i++)
-                keys[i] = toKey(sID[i]);
+                keys[i] = KenString.toKey(sID[i]);
             String idStr = KenString.arrayToString(keys);
-            condition = String.valueOf(String.valueOf((new StringBuffer("GZZJID in (")).append(idStr).append(")")));
-            flag = dataAction.delete("OA_GZZJ", condition);
+            condition = primaryKey + " in (" + idStr + ")";
+            flag = dataAction.delete(tableName, condition);
             strMessage = dataAction.getMessage();
             return flag;
         }
@@ -258,10 +256,5 @@ public class scheduleSummarize extends DataBase
         {
             throw e;
         }
-    }
-
-    private static String toKey(String sKey)
-    {
-        return String.valueOf(Integer.parseInt(sKey.trim()));
     }
 }
