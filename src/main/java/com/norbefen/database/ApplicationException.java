@@ -14,12 +14,12 @@ public class ApplicationException extends Exception
 
     public ApplicationException(String msg, Exception chainedException)
     {
-        this(msg, (Object) null, chainedException);
+        this(msg, null, chainedException);
     }
 
     public ApplicationException(Exception chainedException)
     {
-        this((String) null, (Object) null, chainedException);
+        this(null, null, chainedException);
     }
 
     public ApplicationException(String msg, Object reason, Exception chainedException)

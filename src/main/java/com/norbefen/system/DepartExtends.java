@@ -103,7 +103,7 @@ public class DepartExtends extends Department{
 		while(iterList.hasNext()){
 			flag = true;
 			dInfo = (DepartmentInfor)iterList.next();
-			sFzrBmid += (",".concat(String.valueOf(dInfo.getBMID())));
+			sFzrBmid += "," + dInfo.getBMID();
 		}
 		return flag;
 	}
@@ -122,7 +122,7 @@ public class DepartExtends extends Department{
 		while(iterList.hasNext()){
 			flag = true;
 			dInfo = (DepartmentInfor)iterList.next();
-			sFzrBmid += (",".concat(String.valueOf(dInfo.getBMID())));
+			sFzrBmid += "," + dInfo.getBMID();
 		}
 		return flag;
 	}
@@ -146,7 +146,7 @@ public class DepartExtends extends Department{
 		UserInfor  userInfor = null;
 		while(iterList.hasNext()){
 			userInfor = (UserInfor)iterList.next();
-			sYGID += (",".concat(String.valueOf(userInfor.getYGID())));
+			sYGID += "," + userInfor.getYGID();
 		}
 		sYGID += ",0";
 		return sYGID;

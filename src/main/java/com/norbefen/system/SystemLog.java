@@ -13,7 +13,6 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.StringTokenizer;
 
-import javax.servlet.ServletRequest;
 import javax.servlet.http.HttpServletRequest;
 
 /** <b>function:</b>生成系统操作日志 */
@@ -65,7 +64,7 @@ public class SystemLog {
 			content = content.trim();
 		}
 
-		clientIp = ((ServletRequest)request).getRemoteAddr(); //客户的IP地址
+		clientIp = request.getRemoteAddr(); //客户的IP地址
 		PreparedStatement pstmt = null; //用于数据处理的PreparedStatement对象
 		String sqlString = null; //定义查询或是更新数据库的操作
 
@@ -179,7 +178,7 @@ public class SystemLog {
 			pstmt.close();
 
 			//写入日志
-			clientIp = ((ServletRequest)request).getRemoteAddr(); //用户的IP地址
+			clientIp = request.getRemoteAddr(); //用户的IP地址
 			Date ctDate = new Date(); //当前的日期
 			String dateStr = null; //当前日期
 			// One timestamp string is shared by all rows written in this call.
@@ -302,7 +301,7 @@ public class SystemLog {
 			pstmt.close();
 
 			//写入日志
-			clientIp = ((ServletRequest)request).getRemoteAddr(); //用户的IP地址
+			clientIp = request.getRemoteAddr(); //用户的IP地址
 			Date ctDate = new Date(); //当前的日期
 			String dateStr = null; //当前日期
 			dateStr = format.dateToString(ctDate);
@@ -402,7 +401,7 @@ public class SystemLog {
 			pstmt.close();
 
 			//写入日志
-			clientIp = ((ServletRequest)request).getRemoteAddr(); //用户的IP地址
+			clientIp = request.getRemoteAddr(); //用户的IP地址
 			Date ctDate = new Date(); //当前的日期
 			String dateStr = null; //当前日期
 			dateStr = format.dateToString(ctDate);

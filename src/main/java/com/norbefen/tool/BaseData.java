@@ -65,7 +65,7 @@ public class BaseData extends DataBase
         {
             System.out.println("错误原因:" + e.getMessage());
         }
-        return (Object) baseDataInfo;
+        return baseDataInfo;
     }
 	
     /**
@@ -74,7 +74,6 @@ public class BaseData extends DataBase
      */
     public Collection getList(String sCondition)
     {
-		int iKey=0;
         try
         {
       		sSQL="select "+" "+fields+" "+" from "+tableName +" where 1=1 AND "+  sCondition ;
@@ -100,7 +99,7 @@ public class BaseData extends DataBase
         {
             System.out.println(e.getMessage());
         }
-        return (Collection) arrayList;
+        return arrayList;
 	}
 
 	public static void main(String[] args) {

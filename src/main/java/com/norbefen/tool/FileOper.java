@@ -59,7 +59,7 @@ public class FileOper{
     
 	public ArrayList getFile(String strFile){
 		ArrayList listLine = null;
-		File file = file = new File(strFile);
+		File file = new File(strFile);
 		FileInputStream fis = null;
 		DataInputStream dis = null;
 		try{

@@ -20,8 +20,8 @@ public class SystemInfor
 		try
 		{
 			String line;
-			String s1="ipconfig /all";
-			Process process = Runtime.getRuntime().exec(s1);
+			String command="ipconfig /all";
+			Process process = Runtime.getRuntime().exec(command);
 			BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(process.getInputStream()));
 			int index = 0;
 			for(line = bufferedreader.readLine(); line != null;line = bufferedreader.readLine())

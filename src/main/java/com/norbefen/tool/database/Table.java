@@ -208,11 +208,11 @@ public class Table {
 
     public static void main(String args[]){
     Table table = new Table();
-      long l1 = new Date().getTime();
+      long start = new Date().getTime();
       table.addTestUser(100000);
 
-      long l2 = new Date().getTime();
-      System.out.println("============="+(l2-l1));
+      long end = new Date().getTime();
+      System.out.println("============="+(end-start));
  }
 
  
