@@ -218,7 +218,7 @@ public class JsxxSysNotice {
 		return this.doInsert(infoId, tableName, time, 
 				twItime, days, userIds, 
 				titleId, isNoticeMg, hrefAddr, 
-				content, Boolean.TRUE.booleanValue(), 1);
+				content, true, 1);
 	}
 	
 	private boolean doInsert(int infoId, String tableName, Timestamp time, 
@@ -230,13 +230,13 @@ public class JsxxSysNotice {
 		DataConn conn = null;
 		try {	
 			int flag = -1;
-			int notic = -1;
+			int notice = -1;
 			conn = new DataConn();	
 			
 			if(isNoticeMg) flag = 1; 
 			else flag = 0;
-			if(isNotice) notic = 1;
-			else notic = 0;
+			if(isNotice) notice = 1;
+			else notice = 0;
 			
 			Timestamp now = this.now();
 			
@@ -255,7 +255,7 @@ public class JsxxSysNotice {
 			st.setInt(8, flag);
 			st.setString(9, hrefAddr);
 			st.setString(10, content);
-			st.setInt(11, notic);
+			st.setInt(11, notice);
 			st.setTimestamp(12, now);
 			st.setTimestamp(13, now);
 			st.setInt(14, noticeRule);
@@ -296,7 +296,7 @@ public class JsxxSysNotice {
 			
 			result = this.doUpdate(infoId, tableName, time, beforeTime, days, userIds,
 							titleId, isNoticeMg, hrefAddr, content, 
-								Boolean.TRUE.booleanValue(), 1, sysNotice.getCtotal() + 1);
+								true, 1, sysNotice.getCtotal() + 1);
 		}		
 		return result;	
 	}
@@ -310,14 +310,14 @@ public class JsxxSysNotice {
 		DataConn conn = null;
 		try {	
 			int flag = -1;
-			int notic = -1;
+			int notice = -1;
 			
 			conn = new DataConn();			
 			
 			if(isNoticeMg) flag = 1; 
 			else flag = 0;
-			if(isNotice) notic = 1;
-			else notic = 0;
+			if(isNotice) notice = 1;
+			else notice = 0;
 			
 			Timestamp now = this.now();
 			
@@ -337,7 +337,7 @@ public class JsxxSysNotice {
 			
 			st.setString(7, hrefAddr);
 			st.setString(8, content);
-			st.setInt(9, notic);
+			st.setInt(9, notice);
 			st.setTimestamp(10, now);
 			st.setInt(11, noticeRule);			
 			st.setInt(12, total);
@@ -393,13 +393,8 @@ public class JsxxSysNotice {
 				message.setReceiverLoginName(user.getUserLoginName());
 				message.setReceiverName(user.getUserName());
 				message.setReceiverDeptName(user.getDepName());
-				message.setContent(
-						String.valueOf(content).concat(
-								new StringBuffer("  <a href=\"javascript:receiveUrl('")
-								.append(this.encodeScriptAttr(this.getChrefAddr()))
-								.append("');\">进入办理</a>")
-							.toString())						
-						);
+				message.setContent(content + "  <a href=\"javascript:receiveUrl('"
+						+ this.encodeScriptAttr(this.getChrefAddr()) + "');\">进入办理</a>");
 				message.setSendTimeStr(sendTimeStr);
 				collection.add(message);
 				message = null;
