@@ -135,7 +135,6 @@ public class SWLB extends Base { // 事务类别
 			rs = dataList.getResultSet(tableName, "SWLB", "LMID=" + iLMID);
 
 			if (rs.next()) {
-				swlbInfor = new SWLBInfor();
 				swlbCode = Convert.toUnicode(rs.getString(1));
 			}
 			rs.close();
